@@ -1,0 +1,65 @@
+package com.nordania.topsportspickapp.myresults;
+
+import com.nordania.topsportspickapp.datakit.DataManager;
+import com.nordania.topsportspickapp.datakit.rest.response.MyResultsResponse;
+
+import retrofit2.HttpException;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+public class MyResultsPresenter implements MyResultsContract.Presenter {
+
+    private final MyResultsContract.View view;
+    private Subscription subscription;
+
+    /**
+     * The constructor registers this presenter with the view, so creating it is all the wiring
+     * needed.
+     */
+    MyResultsPresenter(MyResultsContract.View view) {
+        this.view = view;
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void unSubscribe() {
+        if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
+    }
+
+    @Override
+    public void getMyResults(String userId, String dateFrom, String dateTo) {
+        // Each call overwrites subscription, so unSubscribe cancels only the most recent request.
+        subscription = DataManager.getInstance().getTipService().getMyResults(userId, dateFrom, dateTo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturn(
+                        new Func1<Throwable, MyResultsResponse>() {
+                            @Override
+                            public MyResultsResponse call(Throwable throwable) {
+                                throwable.printStackTrace();
+                                // Non-HTTP errors are only logged here. Returning null turns every
+                                // error into a normal emission, handled by the null branch below.
+                                if (throwable instanceof HttpException) {
+                                    view.onError((HttpException) throwable);
+                                }
+                                return null;
+                            }
+                        })
+                .subscribe(new Action1<MyResultsResponse>() {
+                    @Override
+                    public void call(MyResultsResponse response) {
+                        // A null or unsuccessful response gets the generic error message.
+                        if (response != null && response.isSuccess()) {
+                            view.showMyResults(response.getResults());
+                        } else {
+                            view.onError("Something went wrong.");
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.nordania.topsportspickapp.runningtips;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.nordania.topsportspickapp.R;
+import com.nordania.topsportspickapp.base.BaseViewModel;
+import com.nordania.topsportspickapp.datakit.rest.response.Tip;
+import com.nordania.topsportspickapp.datakit.rest.response.Tipster;
+import com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Backs one running tip row and opens the tip's tipster in the detail screen.
+ */
+public class RunningTipsItemViewModel extends BaseViewModel {
+    private Tip tip;
+    private List<Tipster> tipsters;
+    private List<Long> followingTipsterIds;
+    private List<Tip> cartTips;
+    private String countryId;
+    private int paymentStatus;
+
+    RunningTipsItemViewModel(Tip tip) {
+        this.tip = tip;
+    }
+
+    public Tip getTip() {
+        return tip;
+    }
+
+    void setTipsters(List<Tipster> tipsters) {
+        this.tipsters = tipsters;
+    }
+
+    void setFollowingTipsterIds(List<Long> followingTipsterIds) {
+        this.followingTipsterIds = followingTipsterIds;
+    }
+
+    void setCartTips(List<Tip> cartTips) {
+        this.cartTips = cartTips;
+    }
+
+    void setCountryId(String countryId) {
+        this.countryId = countryId;
+    }
+
+    void setPaymentStatus(int paymentStatus) {
+        this.paymentStatus = paymentStatus;
+    }
+
+    /**
+     * A null or empty type hides the type label.
+     */
+    public boolean isShowType() {
+        return !TextUtils.isEmpty(tip.getType());
+    }
+
+    public void openTipster() {
+        Tipster tipster = null;
+        for (Tipster mTipster : tipsters) {
+            // The loop has no break, so if several tipsters share the id, the last one wins.
+            if (mTipster.getTipsterId().longValue() == tip.getRunningTipsTipsterId().longValue()) {
+                tipster = mTipster;
+            }
+        }
+        // If no tipster matches the tip, tapping does nothing.
+        if (tipster == null) return;
+        Boolean following = false;
+        for (long id : followingTipsterIds) {
+            if (id == tipster.getTipsterId()) {
+                following = true;
+                break;
+            }
+        }
+        Intent intent = new Intent(getContext(), TipsterDetailActivity.class);
+        // The cart tips are wrapped in an ArrayList so the Serializable putExtra overload is used.
+        // These keys must match the ones the detail screen reads.
+        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CartTips", new ArrayList<>(cartTips));
+        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Tipster", tipster);
+        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Following", following);
+        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CountryId", countryId);
+        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.PaymentStatus", paymentStatus);
+        getContext().startActivity(intent);
+        // The slide transition is applied only when the context is an Activity.
+        if (getContext() instanceof Activity) {
+            ((Activity) getContext()).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
+        }
+    }
+}

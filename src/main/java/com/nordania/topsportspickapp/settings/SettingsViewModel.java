@@ -1,0 +1,103 @@
+package com.nordania.topsportspickapp.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.nordania.topsportspickapp.R;
+import com.nordania.topsportspickapp.base.BaseViewModel;
+import com.nordania.topsportspickapp.contact.ContactActivity;
+import com.nordania.topsportspickapp.faq.FAQActivity;
+import com.nordania.topsportspickapp.login.LoginActivity;
+import com.nordania.topsportspickapp.web.WebActivity;
+
+public class SettingsViewModel extends BaseViewModel {
+
+    public static final String SETTINGS_NOTIFICATIONS = "com.nordania.topsportspickapp.settings.SettingsViewModel.Notifications";
+    public static final int DEVICE_TYPE = 1;
+    private boolean notificationsOn;
+    private SettingsContract.Presenter presenter;
+
+    @Override
+    public void setContext(Context context) {
+        super.setContext(context);
+        // The stored switch defaults to on when nothing has been saved yet. setContext must run
+        // before setNotificationsOn, which reads preferences through getContext.
+        notificationsOn = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean(SETTINGS_NOTIFICATIONS, true);
+    }
+
+    public void setPresenter(SettingsContract.Presenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public boolean isNotificationsOn() {
+        return notificationsOn;
+    }
+
+    public void setNotificationsOn(boolean notificationsOn) {
+        // Changes are ignored while a request is still running, so only one toggle request is sent
+        // from here at a time.
+        if(isShowProgress()) {
+            return;
+        }
+        setShowProgress(true);
+        this.notificationsOn = notificationsOn;
+        // The preference is saved before the server answers, not after it confirms.
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
+        editor.putBoolean(SETTINGS_NOTIFICATIONS, notificationsOn);
+        editor.apply();
+        // Requires setPresenter to have been called. Status is 1 for on and 0 for off.
+        presenter.setDataToken(FirebaseInstanceId.getInstance().getToken(), DEVICE_TYPE,
+                notificationsOn ? 1 : 0, LoginActivity.getFormattedUserId(getContext()));
+    }
+
+    public void openAboutUs() {
+        Intent intent = new Intent(getContext(), WebActivity.class);
+        // WebActivity picks its page from this Type extra: 3 here, 1 for terms and 2 for privacy.
+        // The key must match the one WebActivity reads.
+        intent.putExtra("com.betfame.betfameapp.web.WebFragment.Type", 3);
+        getContext().startActivity(intent);
+        // overridePendingTransition exists only on Activity, so other contexts open without the
+        // slide animation.
+        if(getContext() instanceof Activity) {
+            ((Activity) getContext()).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
+        }
+    }
+
+    public void openHelpAndFAQ() {
+        Intent intent = new Intent(getContext(), FAQActivity.class);
+        getContext().startActivity(intent);
+        if(getContext() instanceof Activity) {
+            ((Activity) getContext()).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
+        }
+    }
+
+    public void openTermsAndConditions() {
+        Intent intent = new Intent(getContext(), WebActivity.class);
+        intent.putExtra("com.betfame.betfameapp.web.WebFragment.Type", 1);
+        getContext().startActivity(intent);
+        if(getContext() instanceof Activity) {
+            ((Activity) getContext()).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
+        }
+    }
+
+    public void openPrivacyPolicy() {
+        Intent intent = new Intent(getContext(), WebActivity.class);
+        intent.putExtra("com.betfame.betfameapp.web.WebFragment.Type", 2);
+        getContext().startActivity(intent);
+        if(getContext() instanceof Activity) {
+            ((Activity) getContext()).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
+        }
+    }
+
+    public void openContactUs() {
+        Intent intent = new Intent(getContext(), ContactActivity.class);
+        getContext().startActivity(intent);
+        if(getContext() instanceof Activity) {
+            ((Activity) getContext()).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
+        }
+    }
+}

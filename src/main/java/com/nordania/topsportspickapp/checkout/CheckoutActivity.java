@@ -93,7 +93,7 @@ public class CheckoutActivity extends BaseActivity implements CheckoutContract.V
         protected JSONObject doInBackground(Void... params) {
             BufferedReader in = null;
             try {
-                URL url = new URL("https://api.ipify.org/?format=json");
+                URL url = new URL(System.getProperty("ip.lookup.url", "https://api.ipify.org/?format=json"));
                 URLConnection connection = url.openConnection();
                 in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 StringBuffer response = new StringBuffer();

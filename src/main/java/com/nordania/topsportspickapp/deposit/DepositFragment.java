@@ -83,7 +83,7 @@ public class DepositFragment extends BaseFragment implements DepositContract.Vie
     class GetIPTask extends AsyncTask<Void, Void, JSONObject> {
         @Override
         protected JSONObject doInBackground(Void... params) {
-            String urlString = "https://api.ipify.org/?format=json";
+            String urlString = System.getProperty("ip.lookup.url", "https://api.ipify.org/?format=json");
             JSONObject outputJsonObject = null;
             BufferedReader in = null;
             try {

@@ -1,0 +1,216 @@
+package com.nordania.topsportspickapp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class FragmentTopTipstersBindingImpl extends FragmentTopTipstersBinding implements com.nordania.topsportspickapp.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView3;
+    @NonNull
+    private final android.widget.ProgressBar mboundView4;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+
+    public FragmentTopTipstersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private FragmentTopTipstersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.ProgressBar) bindings[4];
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.nordania.topsportspickapp.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.nordania.topsportspickapp.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setViewModel((com.nordania.topsportspickapp.toptipsters.TopTipsterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.nordania.topsportspickapp.toptipsters.TopTipsterViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(28);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.nordania.topsportspickapp.toptipsters.TopTipsterViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(com.nordania.topsportspickapp.toptipsters.TopTipsterViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 17) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 26) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == 3) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.nordania.topsportspickapp.toptipsters.TopTipsterViewModel viewModel = mViewModel;
+        boolean viewModelHitRateSelected = false;
+        boolean viewModelProfitSelected = false;
+        com.nordania.topsportspickapp.toptipsters.TipsterAdapter viewModelAdapter = null;
+        androidx.recyclerview.widget.LinearLayoutManager viewModelLayoutManager = null;
+        boolean viewModelShowProgress = false;
+        int viewModelShowProgressViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+            if ((dirtyFlags & 0x13L) != 0) {
+                if (viewModel != null) {
+                    viewModelHitRateSelected = viewModel.isHitRateSelected();
+                }
+            }
+            if ((dirtyFlags & 0x15L) != 0) {
+                if (viewModel != null) {
+                    viewModelProfitSelected = viewModel.isProfitSelected();
+                }
+            }
+            if ((dirtyFlags & 0x11L) != 0) {
+                if (viewModel != null) {
+                    viewModelAdapter = viewModel.getAdapter();
+                    viewModelLayoutManager = viewModel.getLayoutManager();
+                }
+            }
+            if ((dirtyFlags & 0x19L) != 0) {
+                if (viewModel != null) {
+                    viewModelShowProgress = viewModel.isShowProgress();
+                }
+                viewModelShowProgressViewVISIBLEViewGONE = ((viewModelShowProgress) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
+            com.nordania.topsportspickapp.utils.GeneralBindingAdapters.setViewSelected(this.mboundView1, viewModelHitRateSelected);
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            com.nordania.topsportspickapp.utils.GeneralBindingAdapters.setViewSelected(this.mboundView2, viewModelProfitSelected);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            this.mboundView3.setAdapter(viewModelAdapter);
+            this.mboundView3.setLayoutManager(viewModelLayoutManager);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            this.mboundView4.setVisibility(viewModelShowProgressViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.nordania.topsportspickapp.toptipsters.TopTipsterViewModel viewModel = mViewModel;
+        boolean viewModelJavaLangObjectNull = false;
+        switch(sourceId) {
+            case 1: {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.selectHitRate();
+                }
+                break;
+            }
+            case 2: {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.selectProfit();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,175 @@
+package com.nordania.topsportspickapp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ItemMyResultBindingImpl extends ItemMyResultBinding implements com.nordania.topsportspickapp.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
+    public ItemMyResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ItemMyResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.nordania.topsportspickapp.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setViewModel((com.nordania.topsportspickapp.myresults.MyResultItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.nordania.topsportspickapp.myresults.MyResultItemViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(28);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.nordania.topsportspickapp.myresults.MyResultItemViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(com.nordania.topsportspickapp.myresults.MyResultItemViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.nordania.topsportspickapp.myresults.MyResultItemViewModel viewModel = mViewModel;
+        com.nordania.topsportspickapp.datakit.rest.response.BetResult viewModelResult = null;
+        java.lang.String viewModelResultHomeTeam = null;
+        java.lang.String viewModelResultAwayTeam = null;
+        java.lang.String viewModelResultHomeTeamJavaLangStringViewModelResultAwayTeam = null;
+        java.lang.String viewModelResultEventTime = null;
+        java.lang.String viewModelResultType = null;
+        boolean viewModelShowType = false;
+        int viewModelShowTypeViewVISIBLEViewGONE = 0;
+        java.lang.String viewModelResultText = null;
+        int viewModelTextColor = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                viewModelResult = viewModel.getResult();
+            }
+            if (viewModelResult != null) {
+                viewModelResultHomeTeam = viewModelResult.getHomeTeam();
+                viewModelResultAwayTeam = viewModelResult.getAwayTeam();
+                viewModelResultEventTime = viewModelResult.getEventTime();
+                viewModelResultType = viewModelResult.getType();
+            }
+            if (viewModel != null) {
+                viewModelShowType = viewModel.isShowType();
+                viewModelResultText = viewModel.getResultText();
+                viewModelTextColor = viewModel.getTextColor();
+            }
+            viewModelResultHomeTeamJavaLangStringViewModelResultAwayTeam = ((viewModelResultHomeTeam) + (" - ")) + (viewModelResultAwayTeam);
+            viewModelShowTypeViewVISIBLEViewGONE = ((viewModelShowType) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelResultHomeTeamJavaLangStringViewModelResultAwayTeam);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelResultEventTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelResultType);
+            this.mboundView3.setVisibility(viewModelShowTypeViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelResultText);
+            com.nordania.topsportspickapp.utils.GeneralBindingAdapters.setTextColor(this.mboundView4, viewModelTextColor);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.nordania.topsportspickapp.myresults.MyResultItemViewModel viewModel = mViewModel;
+        boolean viewModelJavaLangObjectNull = false;
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+            viewModel.openTipster();
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

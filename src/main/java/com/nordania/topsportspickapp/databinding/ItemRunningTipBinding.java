@@ -1,0 +1,60 @@
+package com.nordania.topsportspickapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordania.topsportspickapp.R;
+import com.nordania.topsportspickapp.runningtips.RunningTipsItemViewModel;
+
+public abstract class ItemRunningTipBinding extends ViewDataBinding {
+    @Bindable
+    protected RunningTipsItemViewModel mViewModel;
+
+    protected ItemRunningTipBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable RunningTipsItemViewModel viewModel);
+
+    @Nullable
+    public RunningTipsItemViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ItemRunningTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemRunningTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ItemRunningTipBinding>inflate(inflater, R.layout.item_running_tip, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemRunningTipBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemRunningTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ItemRunningTipBinding>inflate(inflater, R.layout.item_running_tip, null, false, component);
+    }
+
+    public static ItemRunningTipBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemRunningTipBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (ItemRunningTipBinding)bind(component, view, R.layout.item_running_tip);
+    }
+}

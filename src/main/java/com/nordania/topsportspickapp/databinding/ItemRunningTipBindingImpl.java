@@ -1,0 +1,179 @@
+package com.nordania.topsportspickapp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ItemRunningTipBindingImpl extends ItemRunningTipBinding implements com.nordania.topsportspickapp.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
+    public ItemRunningTipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ItemRunningTipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.nordania.topsportspickapp.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setViewModel((com.nordania.topsportspickapp.runningtips.RunningTipsItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.nordania.topsportspickapp.runningtips.RunningTipsItemViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(28);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.nordania.topsportspickapp.runningtips.RunningTipsItemViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(com.nordania.topsportspickapp.runningtips.RunningTipsItemViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.nordania.topsportspickapp.runningtips.RunningTipsItemViewModel viewModel = mViewModel;
+        com.nordania.topsportspickapp.datakit.rest.response.Tip viewModelTip = null;
+        java.lang.String viewModelTipHomeTeam = null;
+        java.lang.String viewModelTipAwayTeam = null;
+        java.lang.String viewModelTipHomeTeamJavaLangStringViewModelTipAwayTeam = null;
+        java.lang.String viewModelTipEventTime = null;
+        java.lang.String viewModelTipBettingType = null;
+        java.lang.String viewModelTipType = null;
+        java.lang.String viewModelTipTipsterName = null;
+        boolean viewModelShowType = false;
+        int viewModelShowTypeViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                viewModelTip = viewModel.getTip();
+            }
+            if (viewModelTip != null) {
+                viewModelTipHomeTeam = viewModelTip.getHomeTeam();
+                viewModelTipAwayTeam = viewModelTip.getAwayTeam();
+                viewModelTipEventTime = viewModelTip.getEventTime();
+                viewModelTipBettingType = viewModelTip.getBettingType();
+                viewModelTipType = viewModelTip.getType();
+                viewModelTipTipsterName = viewModelTip.getTipsterName();
+            }
+            if (viewModel != null) {
+                viewModelShowType = viewModel.isShowType();
+            }
+            viewModelTipHomeTeamJavaLangStringViewModelTipAwayTeam = ((viewModelTipHomeTeam) + (" - ")) + (viewModelTipAwayTeam);
+            viewModelShowTypeViewVISIBLEViewGONE = ((viewModelShowType) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTipHomeTeamJavaLangStringViewModelTipAwayTeam);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTipEventTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelTipBettingType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTipType);
+            this.mboundView4.setVisibility(viewModelShowTypeViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelTipTipsterName);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.nordania.topsportspickapp.runningtips.RunningTipsItemViewModel viewModel = mViewModel;
+        boolean viewModelJavaLangObjectNull = false;
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+            viewModel.openTipster();
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,4 @@
+package com.nordania.topsportspickapp.datakit.rest.request;
+
+public class PurchaseTipRequest {
+}

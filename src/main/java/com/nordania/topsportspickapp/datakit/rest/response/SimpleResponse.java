@@ -1,0 +1,23 @@
+package com.nordania.topsportspickapp.datakit.rest.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SimpleResponse {
+
+    @Expose
+    @SerializedName("success")
+    private boolean success;
+
+    @Expose
+    @SerializedName("message")
+    private String message;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

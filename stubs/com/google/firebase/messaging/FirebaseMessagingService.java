@@ -1,0 +1,34 @@
+// Stand-in for Firebase's FirebaseMessagingService: each start (MESSAGING_EVENT) delivers the
+// intent's extras as a data message, as Firebase does; no messages come from outside here.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseMessagingService extends Service {
+
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.getExtras() != null) {
+            Map<String, String> data = new HashMap<>();
+            for (String key : intent.getExtras().keySet()) {
+                data.put(key, String.valueOf(intent.getExtras().get(key)));
+            }
+            onMessageReceived(new RemoteMessage(data));
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -35,6 +35,7 @@ public class StubServer {
 
     private static final Gson GSON = new Gson();
     private static HttpServer server;
+    private static StubServer stub;
     private final JsonObject db;
 
     private StubServer(JsonObject db) {
@@ -55,7 +56,6 @@ public class StubServer {
         if (server != null) return;
         InputStream in = StubServer.class.getResourceAsStream("data.json");
         if (in == null) in = new FileInputStream(System.getProperty("stub.data", "stubs/backend/data.json"));
-        StubServer stub;
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             stub = new StubServer(JsonParser.parseReader(reader).getAsJsonObject());
         }
@@ -69,6 +69,15 @@ public class StubServer {
         starter.setDaemon(true);
         starter.start();
         starter.join();
+    }
+
+    /**
+     * What the calls to path (deviceid, pushtoken, contact) sent so far, for tests to read.
+     */
+    public static JsonArray kept(String path) {
+        synchronized (stub) {
+            return stub.db.has(path) ? stub.db.getAsJsonArray(path).deepCopy() : new JsonArray();
+        }
     }
 
     private static class Fail extends RuntimeException {
@@ -132,8 +141,11 @@ public class StubServer {
                 return obj("success", newer, "message", newer
                         ? "Version " + db.get("version").getAsString() + " is available. Please update the app."
                         : "You have the newest version.");
-            case "contact":
             case "pushtoken":
+                // One entry per device (its token) with its latest status, deviceType and versionCode.
+                if (q.get("token") == null || q.get("token").isEmpty()) throw new Fail(400, "This device has no push token yet.");
+                if (db.has(path)) db.getAsJsonArray(path).remove(find(path, "token", q.get("token")));
+            case "contact":
             case "deviceid":
                 if (!db.has(path)) db.add(path, new JsonArray());
                 db.getAsJsonArray(path).add(GSON.toJsonTree(q));
@@ -354,7 +366,7 @@ public class StubServer {
             out.add(obj("eventTime", str(tip, "date") + " " + str(tip, "eventTime"), "homeTeam", str(tip, "hometeam"),
                     "awayTeam", str(tip, "awayteam"), "selections", str(tip, "type"), "bettingname", str(tip, "bettingtype"),
                     "odds", str(tip, "odds"), "stake", str(tip, "stake"), "profit", money(profit(tip)),
-                    "result", result == 1 ? "Won" : result == 0 ? "Lost" : result == 2 ? "Draw" : "Postponed",
+                    "result", result == 1 ? "Won" : result == 0 ? "Lose" : result == 2 ? "Draw" : "Postponed",
                     "result_detail", str(tip, "score")));
         }
         return out;

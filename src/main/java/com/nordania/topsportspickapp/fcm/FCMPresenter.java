@@ -41,7 +41,7 @@ public class FCMPresenter implements FCMContract.Presenter {
         // request.
         subscription = DataManager.getInstance()
                 .getDataTokenService()
-                .togglePushMessages(token, deviceType, pushMessageType)
+                .togglePushMessages(token, pushMessageType, deviceType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, StatusResponse>() {

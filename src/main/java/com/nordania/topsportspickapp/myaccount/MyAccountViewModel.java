@@ -104,7 +104,7 @@ public class MyAccountViewModel extends BaseViewModel {
         runningTipsIntent.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.Tipster",
                 getDataProvider().getTipsters());
         runningTipsIntent.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.PaymentStatus",
-                getDataProvider().getPaymentStatus());
+                getDataProvider().getPaymentStatus().getPaymentStatus());
         // Reads the country id directly, so user info must already be held by the data provider.
         runningTipsIntent.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.CountryId",
                 getDataProvider().getUserInfo().getCountryId());

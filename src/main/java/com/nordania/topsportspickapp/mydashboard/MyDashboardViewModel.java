@@ -156,7 +156,7 @@ public class MyDashboardViewModel extends BaseViewModel implements Serializable 
         Intent i = new Intent(getContext(), MyTipstersActivity.class);
         i.putExtra("com.nordania.topsportspickapp.mytipsters.MyTipstersActivity.MyTipsters", followedTipsters);
         i.putExtra("com.nordania.topsportspickapp.mytipsters.MyTipstersActivity.Tipster", getDataProvider().getTipsters());
-        i.putExtra("com.nordania.topsportspickapp.mytipsters.MyTipstersActivity.PaymentStatus", getDataProvider().getPaymentStatus());
+        i.putExtra("com.nordania.topsportspickapp.mytipsters.MyTipstersActivity.PaymentStatus", getDataProvider().getPaymentStatus().getPaymentStatus());
         i.putExtra("com.nordania.topsportspickapp.mytipsters.MyTipstersActivity.CountryId", getDataProvider().getUserInfo().getCountryId());
         i.putExtra("com.nordania.topsportspickapp.mytipsters.MyTipstersActivity.CartTips", getDataProvider().getCartTips());
         i.putExtra("com.nordania.topsportspickapp.mytipsters.MyTipstersActivity.FollowingIds", getDataProvider().getFollowingTipsterIds());
@@ -175,6 +175,11 @@ public class MyDashboardViewModel extends BaseViewModel implements Serializable 
         }
 
         Intent i = new Intent(getContext(), RunningTipsActivity.class);
+        i.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.Tipster", getDataProvider().getTipsters());
+        i.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.PaymentStatus", getDataProvider().getPaymentStatus().getPaymentStatus());
+        i.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.CountryId", getDataProvider().getUserInfo().getCountryId());
+        i.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.CartTips", getDataProvider().getCartTips());
+        i.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.FollowingIds", getDataProvider().getFollowingTipsterIds());
         getContext().startActivity(i);
 
         if (getContext() instanceof Activity) {
@@ -226,7 +231,7 @@ public class MyDashboardViewModel extends BaseViewModel implements Serializable 
 
         Intent i = new Intent(getContext(), MyResultsActivity.class);
         i.putExtra("com.nordania.topsportspickapp.myresults.MyResultsActivity.Tipster", getDataProvider().getTipsters());
-        i.putExtra("com.nordania.topsportspickapp.myresults.MyResultsActivity.PaymentStatus", getDataProvider().getPaymentStatus());
+        i.putExtra("com.nordania.topsportspickapp.myresults.MyResultsActivity.PaymentStatus", getDataProvider().getPaymentStatus().getPaymentStatus());
         i.putExtra("com.nordania.topsportspickapp.myresults.MyResultsActivity.CountryId", getDataProvider().getUserInfo().getCountryId());
         i.putExtra("com.nordania.topsportspickapp.myresults.MyResultsActivity.CartTips", getDataProvider().getCartTips());
         i.putExtra("com.nordania.topsportspickapp.myresults.MyResultsActivity.FollowingIds", getDataProvider().getFollowingTipsterIds());
@@ -255,8 +260,6 @@ public class MyDashboardViewModel extends BaseViewModel implements Serializable 
         Intent i = new Intent(getContext(), FollowedTipsActivity.class);
         i.putExtra("com.nordania.topsportspickapp.followedtips.FollowedTipsActivity.FollowedTips", followedTips);
         i.putExtra("com.nordania.topsportspickapp.followedtips.FollowedTipsActivity.CountryId", getDataProvider().getUserInfo().getCountryId());
-        // Unlike the other screens, this passes the value returned by getPaymentStatus() on the
-        // PaymentStatus object rather than the object itself.
         i.putExtra("com.nordania.topsportspickapp.followedtips.FollowedTipsActivity.PaymentStatus", getDataProvider().getPaymentStatus().getPaymentStatus());
         i.putExtra("com.nordania.topsportspickapp.followedtips.FollowedTipsActivity.CartTips", getDataProvider().getCartTips());
         i.putExtra("com.nordania.topsportspickapp.followedtips.FollowedTipsActivity.Tipster", getDataProvider().getTipsters());

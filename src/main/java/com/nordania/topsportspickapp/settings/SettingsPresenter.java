@@ -34,7 +34,7 @@ public class SettingsPresenter implements SettingsContract.Presenter {
   @Override public void setDataToken(String token, Integer deviceType, Integer status, String userId) {
     subscription = DataManager.getInstance()
         .getDataTokenService()
-        .togglePushMessages(token, deviceType, status, userId)
+        .togglePushMessages(token, status, deviceType, userId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .onErrorReturn(new Func1<Throwable, StatusResponse>() {

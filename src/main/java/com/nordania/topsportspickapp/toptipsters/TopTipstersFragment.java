@@ -117,6 +117,7 @@ public class TopTipstersFragment extends BaseFragment implements TopTipstersCont
 
     @Override
     public void showTipsters(List<Tipster> data) {
+        hideProgressBars();
         viewModel.getAdapter().setData(data);
         // Reapplies the current sort to the new list. Selecting also notifies the adapter.
         if (viewModel.isHitRateSelected())

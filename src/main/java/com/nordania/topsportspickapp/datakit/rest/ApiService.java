@@ -51,8 +51,8 @@ public interface ApiService {
     Observable<SimpleResponse> confirmPayment(@Body DepositRequest request);
 
     @POST("pushtoken")
-    Observable<StatusResponse> togglePushMessages(@Query("token") String token, @Query("device") int device,
-                                                  @Query("push") int push, @Query("user") String user);
+    Observable<StatusResponse> togglePushMessages(@Query("token") String token, @Query("status") int status,
+                                                  @Query("deviceType") int deviceType, @Query("versionCode") String versionCode);
 
     @POST("deviceid")
     Observable<SimpleResponse> sendDeviceId(@Query("deviceid") String deviceId, @Query("platform") int platform,

@@ -1,0 +1,164 @@
+package com.nordania.topsportspickapp.checkout;
+
+import static com.nordania.topsportspickapp.cart.CartActivityTest.checkOut;
+import static com.nordania.topsportspickapp.cart.CartActivityTest.message;
+import static com.nordania.topsportspickapp.cart.CartActivityTest.openCart;
+import static com.nordania.topsportspickapp.cart.CartActivityTest.todayTips;
+import static com.nordania.topsportspickapp.todaytips.TodayTipsFragmentTest.openFromDrawer;
+import static com.nordania.topsportspickapp.todaytips.TodayTipsFragmentTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.nordania.topsportspickapp.R;
+import com.nordania.topsportspickapp.TestBackend;
+import com.nordania.topsportspickapp.cart.CartActivity;
+import com.nordania.topsportspickapp.datakit.DataManager;
+import com.nordania.topsportspickapp.datakit.rest.response.Tip;
+import com.nordania.topsportspickapp.deposit.DepositFragment;
+import com.nordania.topsportspickapp.login.LoginActivity;
+import com.nordania.topsportspickapp.main.MainActivity;
+import com.paypal.android.sdk.payments.PaymentActivity;
+import com.paypal.android.sdk.payments.PaymentConfirmation;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class CheckoutActivityTest {
+
+    private MainActivity main;
+    private CartActivity cart;
+    private CheckoutActivity checkout;
+    private ViewGroup screen;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+    }
+
+    /** Lets the IP lookup, which runs in an AsyncTask, finish. */
+    public static void waitForIp(View progress) throws InterruptedException {
+        for (int i = 0; i < 500 && progress.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, progress.getVisibility());
+    }
+
+    /** Checks out a cart of tips for 4.5 and 5.0, for a new user with these credit packs. */
+    private void openCheckout(String... creditPacks) throws InterruptedException {
+        TestBackend.newUser(RuntimeEnvironment.getApplication(), creditPacks);
+        main = openFromDrawer(1);
+        cart = openCart(main);
+        checkOut(cart, true);
+        checkout = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        screen = (ViewGroup) ((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0);
+        waitForIp(screen.getChildAt(9));
+    }
+
+    /** Clicks a payment option (0 credits, 1 PayPal) and check out. */
+    private void pay(int option) {
+        ((ViewGroup) screen.getChildAt(6)).getChildAt(option).performClick();
+        ((ViewGroup) screen.getChildAt(8)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void applyPromoCode(String code) {
+        ((EditText) ((ViewGroup) screen.getChildAt(5)).getChildAt(0)).setText(code);
+        checkout.findViewById(R.id.checkout_apply_promo).performClick();
+    }
+
+    private static String user() {
+        return LoginActivity.getFormattedUserId(RuntimeEnvironment.getApplication());
+    }
+
+    private static String credits() {
+        return DataManager.getInstance().getUserService().getUserInfo(user()).toBlocking().single().getTotalCredits();
+    }
+
+    private static List<String> boughtTipIds() {
+        List<String> ids = new ArrayList<>();
+        for (Tip tip : DataManager.getInstance().getTipService().getRunningTips(user()).toBlocking().single().getRunningTips()) {
+            ids.add(tip.getPurchasedTipId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void creditsPayForTheCartTheTipsShowBoughtAndTheCartCloses() throws Exception {
+        openCheckout("2");
+        pay(0);
+        assertEquals("[Subtotal|$ 9.5, Coupon|$ 0, Handling fee|$ 0, Total|$ 9.5]", rows(screen).subList(1, 5).toString());
+        assertEquals("Thank you! Your tips are under Running tips.", message());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("15.5", credits());
+        assertEquals("[101, 102]", boughtTipIds().toString());
+        assertTrue(cart.isFinishing() && checkout.isFinishing() && main.getCartTips().isEmpty());
+        assertTrue(todayTips(main).get(0).isPurchased() && todayTips(main).get(1).isPurchased());
+    }
+
+    @Test
+    public void tooFewCreditsOffersTheDepositScreen() throws Exception {
+        openCheckout();
+        pay(0);
+        assertEquals(checkout.getString(R.string.error_message_insufficient_credits), message());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cart.isFinishing() && checkout.isFinishing());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof DepositFragment);
+        assertTrue(boughtTipIds().isEmpty());
+    }
+
+    @Test
+    public void aPromoCodeLowersTheTotalAndTheChargeAndAnUnknownOneShowsTheServersMessage() throws Exception {
+        openCheckout("2");
+        applyPromoCode("NOPE");
+        assertEquals("This promo code is not valid.", message());
+        applyPromoCode("HALF");
+        pay(0);
+        assertEquals("Total|$ 4.8", rows(screen).get(4));
+        assertEquals("20.25", credits());
+    }
+
+    @Test
+    public void payPalsUnpaidAnswerBuysNothingAndKeepsTheCart() throws Exception {
+        openCheckout();
+        pay(1);
+        ShadowActivity.IntentForResult request = shadowOf(checkout).getNextStartedActivityForResult();
+        assertEquals(105, request.requestCode);
+        PaymentActivity payPal = Robolectric.buildActivity(PaymentActivity.class, request.intent).setup().get();
+        shadowOf(checkout).receiveResult(request.intent, shadowOf(payPal).getResultCode(), shadowOf(payPal).getResultIntent());
+        assertTrue(boughtTipIds().isEmpty());
+        assertFalse(cart.isFinishing());
+        assertEquals(2, main.getCartTips().size());
+
+        // A paid answer, built here in the test, is confirmed with the server as a PayPal purchase.
+        shadowOf(checkout).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra("com.paypal.android.sdk.paymentConfirmation", new PaymentConfirmation("PAY-7")));
+        assertEquals("[101, 102]", boughtTipIds().toString());
+        assertEquals("0", credits());
+    }
+}

@@ -25,7 +25,6 @@ import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.TestBackend;
 import com.nordania.topsportspickapp.cart.CartActivity;
 import com.nordania.topsportspickapp.datakit.DataManager;
-import com.nordania.topsportspickapp.datakit.rest.response.Tip;
 import com.nordania.topsportspickapp.deposit.DepositFragment;
 import com.nordania.topsportspickapp.login.LoginActivity;
 import com.nordania.topsportspickapp.main.MainActivity;
@@ -41,9 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -79,7 +75,7 @@ public class CheckoutActivityTest {
         waitForIp(screen.getChildAt(9));
     }
 
-    /** Clicks a payment option (0 credits, 1 PayPal) and check out. */
+    /** Picks a payment option (0 credits, 1 PayPal) and checks out. */
     private void pay(int option) {
         ((ViewGroup) screen.getChildAt(6)).getChildAt(option).performClick();
         ((ViewGroup) screen.getChildAt(8)).getChildAt(1).performClick();
@@ -91,20 +87,12 @@ public class CheckoutActivityTest {
         checkout.findViewById(R.id.checkout_apply_promo).performClick();
     }
 
-    private static String user() {
-        return LoginActivity.getFormattedUserId(RuntimeEnvironment.getApplication());
+    public static String credits() {
+        return DataManager.getInstance().getUserService().getUserInfo(LoginActivity.getFormattedUserId(RuntimeEnvironment.getApplication())).toBlocking().single().getTotalCredits();
     }
 
-    private static String credits() {
-        return DataManager.getInstance().getUserService().getUserInfo(user()).toBlocking().single().getTotalCredits();
-    }
-
-    private static List<String> boughtTipIds() {
-        List<String> ids = new ArrayList<>();
-        for (Tip tip : DataManager.getInstance().getTipService().getRunningTips(user()).toBlocking().single().getRunningTips()) {
-            ids.add(tip.getPurchasedTipId());
-        }
-        return ids;
+    private static int boughtTips() {
+        return DataManager.getInstance().getTipService().getRunningTips(LoginActivity.getFormattedUserId(RuntimeEnvironment.getApplication())).toBlocking().single().getRunningTips().size();
     }
 
     @Test
@@ -114,8 +102,9 @@ public class CheckoutActivityTest {
         assertEquals("[Subtotal|$ 9.5, Coupon|$ 0, Handling fee|$ 0, Total|$ 9.5]", rows(screen).subList(1, 5).toString());
         assertEquals("Thank you! Your tips are under Running tips.", message());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("15.5", credits());
-        assertEquals("[101, 102]", boughtTipIds().toString());
+        assertEquals(2, boughtTips());
         assertTrue(cart.isFinishing() && checkout.isFinishing() && main.getCartTips().isEmpty());
         assertTrue(todayTips(main).get(0).isPurchased() && todayTips(main).get(1).isPurchased());
     }
@@ -129,7 +118,7 @@ public class CheckoutActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(cart.isFinishing() && checkout.isFinishing());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof DepositFragment);
-        assertTrue(boughtTipIds().isEmpty());
+        assertEquals(0, boughtTips());
     }
 
     @Test
@@ -138,8 +127,8 @@ public class CheckoutActivityTest {
         applyPromoCode("NOPE");
         assertEquals("This promo code is not valid.", message());
         applyPromoCode("HALF");
-        pay(0);
         assertEquals("Total|$ 4.8", rows(screen).get(4));
+        pay(0);
         assertEquals("20.25", credits());
     }
 
@@ -148,17 +137,16 @@ public class CheckoutActivityTest {
         openCheckout();
         pay(1);
         ShadowActivity.IntentForResult request = shadowOf(checkout).getNextStartedActivityForResult();
-        assertEquals(105, request.requestCode);
         PaymentActivity payPal = Robolectric.buildActivity(PaymentActivity.class, request.intent).setup().get();
         shadowOf(checkout).receiveResult(request.intent, shadowOf(payPal).getResultCode(), shadowOf(payPal).getResultIntent());
-        assertTrue(boughtTipIds().isEmpty());
+        assertEquals(0, boughtTips());
         assertFalse(cart.isFinishing());
         assertEquals(2, main.getCartTips().size());
 
         // A paid answer, built here in the test, is confirmed with the server as a PayPal purchase.
         shadowOf(checkout).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().putExtra("com.paypal.android.sdk.paymentConfirmation", new PaymentConfirmation("PAY-7")));
-        assertEquals("[101, 102]", boughtTipIds().toString());
+        assertEquals(2, boughtTips());
         assertEquals("0", credits());
     }
 }

@@ -64,13 +64,14 @@ public class TodayTipsFragmentTest {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
             View child = ((ViewGroup) list).getChildAt(i);
-            rows.add(child instanceof TextView ? ((TextView) child).getText().toString() : String.join("|", rows(child)));
+            rows.add(child instanceof TextView ? ((TextView) child).getText().toString() : child instanceof ViewGroup ? String.join("|", rows(child)) : "");
         }
         return rows;
     }
 
     public static void clickBuy(MainActivity main, int row) {
         ((ViewGroup) ((ViewGroup) ((ViewGroup) screen(main).getChildAt(0)).getChildAt(row)).getChildAt(4)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void buyOnServer(String tipId) {

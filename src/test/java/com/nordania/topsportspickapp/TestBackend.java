@@ -2,11 +2,20 @@ package com.nordania.topsportspickapp;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordania.topsportspickapp.datakit.DataManager;
 import com.nordania.topsportspickapp.datakit.rest.request.DepositRequest;
 import com.nordania.topsportspickapp.datakit.rest.request.SessionRequest;
 import com.nordania.topsportspickapp.login.LoginActivity;
+import com.nordania.topsportspickapp.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubServer;
 import rx.Scheduler;
@@ -15,6 +24,9 @@ import rx.android.plugins.RxAndroidSchedulersHook;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the stub server and runs the app's Rx calls in place, so a test sees each answer as soon
@@ -60,5 +72,35 @@ public final class TestBackend {
             DataManager.getInstance().getCreditService().confirmPayment(deposit).toBlocking().single();
         }
         return id;
+    }
+
+    /** Lays out MainActivity's drawer and clicks its entry at position, as the user does. */
+    public static void clickDrawer(MainActivity activity, int position) {
+        RecyclerView drawer = activity.findViewById(R.id.main_drawer_list);
+        drawer.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        drawer.layout(0, 0, 400, 2000);
+        drawer.getChildAt(position).performClick();
+    }
+
+    /** Opens MainActivity and picks the drawer entry at position. */
+    public static MainActivity openFromDrawer(int position) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clickDrawer(activity, position);
+        return activity;
+    }
+
+    /** The views of the given type under view, itself included, in layout order. */
+    public static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(views(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    /** The message of the latest dialog. */
+    public static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 }

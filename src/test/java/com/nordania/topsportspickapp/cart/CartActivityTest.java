@@ -1,8 +1,9 @@
 package com.nordania.topsportspickapp.cart;
 
+import static com.nordania.topsportspickapp.TestBackend.dialogMessage;
 import static com.nordania.topsportspickapp.todaytips.TodayTipsFragmentTest.buyOnServer;
 import static com.nordania.topsportspickapp.todaytips.TodayTipsFragmentTest.clickBuy;
-import static com.nordania.topsportspickapp.todaytips.TodayTipsFragmentTest.openFromDrawer;
+import static com.nordania.topsportspickapp.TestBackend.openFromDrawer;
 import static com.nordania.topsportspickapp.todaytips.TodayTipsFragmentTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -60,10 +61,6 @@ public class CartActivityTest {
         ((ViewGroup) cart.findViewById(R.id.cart_empty_cart).getParent()).getChildAt(2).performClick();
     }
 
-    public static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     public static List<Tip> todayTips(MainActivity main) {
         return ((BaseFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container)).getTips();
     }
@@ -96,10 +93,10 @@ public class CartActivityTest {
         assertTrue(todayTips(main).get(1).isPurchased());
 
         checkOut(cart, false);
-        assertEquals(cart.getString(R.string.error_message_accept_term), message());
+        assertEquals(cart.getString(R.string.error_message_accept_term), dialogMessage());
         cart.findViewById(R.id.cart_empty_cart).performClick();
         checkOut(cart, true);
-        assertEquals(cart.getString(R.string.error_message_empty_cart), message());
+        assertEquals(cart.getString(R.string.error_message_empty_cart), dialogMessage());
         assertNull(shadowOf(cart).getNextStartedActivity());
     }
 }

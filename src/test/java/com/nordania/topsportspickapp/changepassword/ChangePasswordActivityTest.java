@@ -1,8 +1,8 @@
 package com.nordania.topsportspickapp.changepassword;
 
 import static com.nordania.topsportspickapp.myaccount.MyAccountFragmentTest.clickText;
-import static com.nordania.topsportspickapp.myaccount.MyAccountFragmentTest.dialogMessage;
-import static com.nordania.topsportspickapp.myaccount.MyAccountFragmentTest.views;
+import static com.nordania.topsportspickapp.TestBackend.dialogMessage;
+import static com.nordania.topsportspickapp.TestBackend.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +55,7 @@ public class ChangePasswordActivityTest {
 
     private static ChangePasswordActivity save(Intent intent, String oldPassword, String newPassword, String confirmation) {
         ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class, intent).setup().get();
-        List<EditText> fields = views(activity.findViewById(android.R.id.content), EditText.class, new ArrayList<>());
+        List<EditText> fields = views(activity.findViewById(android.R.id.content), EditText.class);
         fields.get(0).setText(oldPassword);
         fields.get(1).setText(newPassword);
         fields.get(2).setText(confirmation);

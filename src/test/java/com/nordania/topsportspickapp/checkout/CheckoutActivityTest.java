@@ -1,10 +1,10 @@
 package com.nordania.topsportspickapp.checkout;
 
 import static com.nordania.topsportspickapp.cart.CartActivityTest.checkOut;
-import static com.nordania.topsportspickapp.cart.CartActivityTest.message;
+import static com.nordania.topsportspickapp.TestBackend.dialogMessage;
 import static com.nordania.topsportspickapp.cart.CartActivityTest.openCart;
 import static com.nordania.topsportspickapp.cart.CartActivityTest.todayTips;
-import static com.nordania.topsportspickapp.todaytips.TodayTipsFragmentTest.openFromDrawer;
+import static com.nordania.topsportspickapp.TestBackend.openFromDrawer;
 import static com.nordania.topsportspickapp.todaytips.TodayTipsFragmentTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,7 +100,7 @@ public class CheckoutActivityTest {
         openCheckout("2");
         pay(0);
         assertEquals("[Subtotal|$ 9.5, Coupon|$ 0, Handling fee|$ 0, Total|$ 9.5]", rows(screen).subList(1, 5).toString());
-        assertEquals("Thank you! Your tips are under Running tips.", message());
+        assertEquals("Thank you! Your tips are under Running tips.", dialogMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("15.5", credits());
@@ -113,7 +113,7 @@ public class CheckoutActivityTest {
     public void tooFewCreditsOffersTheDepositScreen() throws Exception {
         openCheckout();
         pay(0);
-        assertEquals(checkout.getString(R.string.error_message_insufficient_credits), message());
+        assertEquals(checkout.getString(R.string.error_message_insufficient_credits), dialogMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(cart.isFinishing() && checkout.isFinishing());
@@ -125,7 +125,7 @@ public class CheckoutActivityTest {
     public void aPromoCodeLowersTheTotalAndTheChargeAndAnUnknownOneShowsTheServersMessage() throws Exception {
         openCheckout("2");
         applyPromoCode("NOPE");
-        assertEquals("This promo code is not valid.", message());
+        assertEquals("This promo code is not valid.", dialogMessage());
         applyPromoCode("HALF");
         assertEquals("Total|$ 4.8", rows(screen).get(4));
         pay(0);

@@ -1,9 +1,9 @@
 package com.nordania.topsportspickapp.deposit;
 
-import static com.nordania.topsportspickapp.cart.CartActivityTest.message;
+import static com.nordania.topsportspickapp.TestBackend.dialogMessage;
 import static com.nordania.topsportspickapp.checkout.CheckoutActivityTest.credits;
 import static com.nordania.topsportspickapp.checkout.CheckoutActivityTest.waitForIp;
-import static com.nordania.topsportspickapp.todaytips.TodayTipsFragmentTest.openFromDrawer;
+import static com.nordania.topsportspickapp.TestBackend.openFromDrawer;
 import static com.nordania.topsportspickapp.todaytips.TodayTipsFragmentTest.rows;
 import static com.nordania.topsportspickapp.todaytips.TodayTipsFragmentTest.screen;
 import static org.junit.Assert.assertEquals;
@@ -81,7 +81,7 @@ public class DepositFragmentTest {
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().putExtra("com.paypal.android.sdk.paymentConfirmation", new PaymentConfirmation("PAY-9")));
         assertEquals("35", credits());
-        assertEquals("$ 25 were added to your credits.", message());
+        assertEquals("$ 25 were added to your credits.", dialogMessage());
         assertEquals("$ 35.0", rows(screen).get(0).split("\\|")[1]);
     }
 
@@ -90,7 +90,7 @@ public class DepositFragmentTest {
         TestBackend.newUser(RuntimeEnvironment.getApplication());
         openDeposit();
         screen.findViewById(R.id.deposit_pay).performClick();
-        assertEquals(main.getString(R.string.error_no_payment_method_selected), message());
+        assertEquals(main.getString(R.string.error_no_payment_method_selected), dialogMessage());
         // Without credit packs, as when they failed to load.
         main.getCreditPacks().clear();
         ((RecyclerView) main.findViewById(R.id.main_drawer_list)).getChildAt(4).performClick();
@@ -98,6 +98,6 @@ public class DepositFragmentTest {
         waitForIp(screen.getChildAt(1));
         choosePayPal();
         screen.findViewById(R.id.deposit_pay).performClick();
-        assertEquals(main.getString(R.string.error_no_credit_pack_selected), message());
+        assertEquals(main.getString(R.string.error_no_credit_pack_selected), dialogMessage());
     }
 }

@@ -1,10 +1,10 @@
 package com.nordania.topsportspickapp.editprofile;
 
 import static com.nordania.topsportspickapp.myaccount.MyAccountFragmentTest.clickText;
-import static com.nordania.topsportspickapp.myaccount.MyAccountFragmentTest.dialogMessage;
+import static com.nordania.topsportspickapp.TestBackend.dialogMessage;
 import static com.nordania.topsportspickapp.myaccount.MyAccountFragmentTest.performance;
 import static com.nordania.topsportspickapp.myaccount.MyAccountFragmentTest.signUp;
-import static com.nordania.topsportspickapp.myaccount.MyAccountFragmentTest.views;
+import static com.nordania.topsportspickapp.TestBackend.views;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +40,7 @@ public class EditProfileActivityTest {
         activity = Robolectric.buildActivity(EditProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class)
                 .putExtra(EditProfileActivity.FLAG_USER_PERFORMANCE, performance())).setup().get();
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        fields = views(activity.findViewById(android.R.id.content), EditText.class, new ArrayList<>());
+        fields = views(activity.findViewById(android.R.id.content), EditText.class);
     }
 
     private void save() {

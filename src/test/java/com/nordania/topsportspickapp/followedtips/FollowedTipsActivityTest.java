@@ -1,6 +1,6 @@
 package com.nordania.topsportspickapp.followedtips;
 
-import static com.nordania.topsportspickapp.mydashboard.MyDashboardFragmentTest.all;
+import static com.nordania.topsportspickapp.TestBackend.views;
 import static com.nordania.topsportspickapp.mydashboard.MyDashboardFragmentTest.open;
 import static com.nordania.topsportspickapp.mydashboard.MyDashboardFragmentTest.openDashboard;
 import static com.nordania.topsportspickapp.mydashboard.MyDashboardFragmentTest.rows;
@@ -32,8 +32,8 @@ public class FollowedTipsActivityTest {
     }
 
     private static void clickBuy(FollowedTipsActivity screen, int row) {
-        RecyclerView list = all(screen.getWindow().getDecorView(), RecyclerView.class).get(0);
-        List<TextView> texts = all(list.getChildAt(row), TextView.class);
+        RecyclerView list = views(screen.getWindow().getDecorView(), RecyclerView.class).get(0);
+        List<TextView> texts = views(list.getChildAt(row), TextView.class);
         texts.get(texts.size() - 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,5 +1,6 @@
 package com.nordania.topsportspickapp.login;
 
+import static com.nordania.topsportspickapp.TestBackend.dialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,10 +49,6 @@ public class LoginActivityTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    public static String message() {
-        return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     public static String title() {
         return ((TextView) dialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
     }
@@ -82,9 +79,9 @@ public class LoginActivityTest {
     @Test
     public void wrongPasswordAndEmptyFieldShowTheirErrors() {
         logIn("demo@example.com", "wrong");
-        assertEquals("Wrong e-mail or password.", message());
+        assertEquals("Wrong e-mail or password.", dialogMessage());
         logIn("demo@example.com", "");
-        assertEquals(activity.getString(R.string.error_empty_fields), message());
+        assertEquals(activity.getString(R.string.error_empty_fields), dialogMessage());
         assertEquals(-1, storedUserId());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -99,9 +96,9 @@ public class LoginActivityTest {
     public void forgottenPasswordAnswersKnownAndUnknownEmails() {
         forgotPassword("demo@example.com");
         assertEquals(activity.getString(R.string.label_login), title());
-        assertEquals("We have sent you an e-mail to reset your password.", message());
+        assertEquals("We have sent you an e-mail to reset your password.", dialogMessage());
         forgotPassword("nobody@example.com");
-        assertEquals("No account uses this e-mail.", message());
+        assertEquals("No account uses this e-mail.", dialogMessage());
     }
 
     @Test

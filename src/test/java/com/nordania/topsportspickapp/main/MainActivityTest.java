@@ -1,5 +1,6 @@
 package com.nordania.topsportspickapp.main;
 
+import static com.nordania.topsportspickapp.TestBackend.clickDrawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,20 +39,11 @@ public class MainActivityTest {
     }
 
     private MainActivity open() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView drawer = activity.findViewById(R.id.main_drawer_list);
-        drawer.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        drawer.layout(0, 0, 400, 2000);
-        return activity;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private Object shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
-    }
-
-    private void clickDrawer(MainActivity activity, int position) {
-        RecyclerView drawer = activity.findViewById(R.id.main_drawer_list);
-        drawer.getChildAt(position).performClick();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.nordania.topsportspickapp.myaccount;
 
+import static com.nordania.topsportspickapp.TestBackend.dialogMessage;
+import static com.nordania.topsportspickapp.TestBackend.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,31 +61,17 @@ public class MyAccountFragmentTest {
         return DataManager.getInstance().getUserService().getUserPerformance(LoginActivity.getFormattedUserId(RuntimeEnvironment.getApplication())).toBlocking().single();
     }
 
-    public static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    public static <V extends View> List<V> views(View view, Class<V> type, List<V> found) {
-        if (type.isInstance(view)) found.add(type.cast(view));
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), type, found);
-        return found;
-    }
-
     public static void clickText(android.app.Activity activity, String text) {
-        for (TextView view : views(activity.findViewById(android.R.id.content), TextView.class, new ArrayList<>()))
+        for (TextView view : views(activity.findViewById(android.R.id.content), TextView.class))
             if (text.contentEquals(view.getText())) view.performClick();
     }
 
     /** Opens the account screen as the drawer's sixth entry does; returns its text views. */
     public static List<TextView> openAccount(MainActivity activity) {
-        RecyclerView drawer = activity.findViewById(R.id.main_drawer_list);
-        drawer.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        drawer.layout(0, 0, 400, 2000);
-        drawer.getChildAt(5).performClick();
+        TestBackend.clickDrawer(activity, 5);
         MyAccountFragment fragment = (MyAccountFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         shadowOf(activity.getMainLooper()).idle();
-        return views(fragment.getView(), TextView.class, new ArrayList<>());
+        return views(fragment.getView(), TextView.class);
     }
 
     @Before

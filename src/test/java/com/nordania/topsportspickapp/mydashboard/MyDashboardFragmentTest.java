@@ -1,5 +1,6 @@
 package com.nordania.topsportspickapp.mydashboard;
 
+import static com.nordania.topsportspickapp.TestBackend.views;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,13 +76,13 @@ public class MyDashboardFragmentTest {
     /** The screen's list rows, each as its shown texts joined by "|". */
     public static List<String> rows(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = all(screen.getWindow().getDecorView(), RecyclerView.class).get(0);
+        RecyclerView list = views(screen.getWindow().getDecorView(), RecyclerView.class).get(0);
         layOut(list);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             DataBindingUtil.getBinding(list.getChildAt(i)).executePendingBindings();
             List<String> texts = new ArrayList<>();
-            for (TextView text : all(list.getChildAt(i), TextView.class)) {
+            for (TextView text : views(list.getChildAt(i), TextView.class)) {
                 if (text.getVisibility() == View.VISIBLE) texts.add(text.getText().toString());
             }
             rows.add(String.join("|", texts));
@@ -91,19 +92,10 @@ public class MyDashboardFragmentTest {
 
     /** The view showing the given text in the screen. */
     public static TextView text(Activity screen, String text) {
-        for (TextView view : all(screen.getWindow().getDecorView(), TextView.class)) {
+        for (TextView view : views(screen.getWindow().getDecorView(), TextView.class)) {
             if (view.getText().toString().equals(text)) return view;
         }
         throw new AssertionError("No text " + text);
-    }
-
-    public static <T extends View> List<T> all(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(view)) found.add(type.cast(view));
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found.addAll(all(((ViewGroup) view).getChildAt(i), type));
-        }
-        return found;
     }
 
     @Test

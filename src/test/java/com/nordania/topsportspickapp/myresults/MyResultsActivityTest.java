@@ -1,6 +1,6 @@
 package com.nordania.topsportspickapp.myresults;
 
-import static com.nordania.topsportspickapp.mydashboard.MyDashboardFragmentTest.all;
+import static com.nordania.topsportspickapp.TestBackend.views;
 import static com.nordania.topsportspickapp.mydashboard.MyDashboardFragmentTest.open;
 import static com.nordania.topsportspickapp.mydashboard.MyDashboardFragmentTest.openDashboard;
 import static com.nordania.topsportspickapp.mydashboard.MyDashboardFragmentTest.rows;
@@ -59,7 +59,7 @@ public class MyResultsActivityTest {
         screen.findViewById(R.id.my_results_open_date_picker).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        List<DatePicker> dates = all(picker.getWindow().getDecorView(), DatePicker.class);
+        List<DatePicker> dates = views(picker.getWindow().getDecorView(), DatePicker.class);
         dates.get(0).updateDate(2024, 4, 5);
         dates.get(1).updateDate(2024, 4, 12);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

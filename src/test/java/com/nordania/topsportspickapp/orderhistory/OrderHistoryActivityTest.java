@@ -1,6 +1,6 @@
 package com.nordania.topsportspickapp.orderhistory;
 
-import static com.nordania.topsportspickapp.myaccount.MyAccountFragmentTest.views;
+import static com.nordania.topsportspickapp.TestBackend.views;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -35,7 +35,7 @@ public class OrderHistoryActivityTest {
         View root = activity.findViewById(android.R.id.content);
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 2000);
-        return views(root, TextView.class, new ArrayList<>());
+        return views(root, TextView.class);
     }
 
     @Test

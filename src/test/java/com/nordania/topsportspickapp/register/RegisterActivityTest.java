@@ -1,7 +1,7 @@
 package com.nordania.topsportspickapp.register;
 
 import static com.nordania.topsportspickapp.login.LoginActivityTest.clickOk;
-import static com.nordania.topsportspickapp.login.LoginActivityTest.message;
+import static com.nordania.topsportspickapp.TestBackend.dialogMessage;
 import static com.nordania.topsportspickapp.login.LoginActivityTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +65,7 @@ public class RegisterActivityTest {
         assertEquals("+45", ((TextView) ((ViewGroup) form.getChildAt(3)).getChildAt(0)).getText().toString());
         fill(form, "New User", "login.signup@example.com", "secret12", "secret12", "11223344");
         assertEquals(activity.getString(R.string.label_register), title());
-        assertEquals("Your account is ready. Please log in.", message());
+        assertEquals("Your account is ready. Please log in.", dialogMessage());
         clickOk();
         assertTrue(activity.isFinishing());
 
@@ -86,11 +86,11 @@ public class RegisterActivityTest {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ViewGroup form = form(activity);
         fill(form, "A", "a@example.com", "secret12", "secret12", "");
-        assertEquals(activity.getString(R.string.error_empty_fields), message());
+        assertEquals(activity.getString(R.string.error_empty_fields), dialogMessage());
         fill(form, "A", "a@example.com", "secret12", "secret13", "1");
-        assertEquals(activity.getString(R.string.error_confirm_password), message());
+        assertEquals(activity.getString(R.string.error_confirm_password), dialogMessage());
         fill(form, "A", "a.example.com", "secret12", "secret12", "1");
-        assertEquals(activity.getString(R.string.error_invalid_email), message());
+        assertEquals(activity.getString(R.string.error_invalid_email), dialogMessage());
         assertEquals(View.GONE, form.getChildAt(9).getVisibility());
     }
 

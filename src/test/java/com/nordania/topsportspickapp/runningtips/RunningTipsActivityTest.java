@@ -1,6 +1,6 @@
 package com.nordania.topsportspickapp.runningtips;
 
-import static com.nordania.topsportspickapp.mydashboard.MyDashboardFragmentTest.all;
+import static com.nordania.topsportspickapp.TestBackend.views;
 import static com.nordania.topsportspickapp.mydashboard.MyDashboardFragmentTest.layOut;
 import static com.nordania.topsportspickapp.mydashboard.MyDashboardFragmentTest.open;
 import static com.nordania.topsportspickapp.mydashboard.MyDashboardFragmentTest.openDashboard;
@@ -45,7 +45,7 @@ public class RunningTipsActivityTest {
         RunningTipsActivity screen = open(openDashboard(2), 1, RunningTipsActivity.class);
         assertEquals(Collections.singletonList("Bayern - Dortmund|15:30|Total goal F.T|Over 2.5|Mikkel Dahl"), rows(screen));
 
-        all(screen.getWindow().getDecorView(), RecyclerView.class).get(0).getChildAt(0).performClick();
+        views(screen.getWindow().getDecorView(), RecyclerView.class).get(0).getChildAt(0).performClick();
         Intent tipster = shadowOf(screen).getNextStartedActivity();
         assertEquals(TipsterDetailActivity.class.getName(), tipster.getComponent().getClassName());
         assertEquals("Mikkel Dahl", ((Tipster) tipster.getSerializableExtra(TipsterDetailActivity.FLAG_TIPSTER)).getName());
@@ -55,10 +55,7 @@ public class RunningTipsActivityTest {
     @Test
     public void noBoughtTipsShowsTheEmptyTextAlsoFromMyAccount() {
         TestBackend.newUser(RuntimeEnvironment.getApplication());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView drawer = main.findViewById(R.id.main_drawer_list);
-        layOut(drawer);
-        drawer.getChildAt(5).performClick();
+        MainActivity main = TestBackend.openFromDrawer(5);
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup account = (ViewGroup) main.getSupportFragmentManager().findFragmentById(R.id.main_container).getView();
         ((ViewGroup) account.getChildAt(0)).getChildAt(4).performClick();

@@ -1,5 +1,6 @@
 package com.nordania.topsportspickapp.settings;
 
+import static com.nordania.topsportspickapp.TestBackend.dialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,11 +53,7 @@ public class SettingsTest {
     /** Logs in, opens settings from the drawer (position 7) and returns its entries: switch, about, FAQ, terms, privacy, contact. */
     private ViewGroup openSettings() {
         TestBackend.logIn(RuntimeEnvironment.getApplication(), 1);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView drawer = main.findViewById(R.id.main_drawer_list);
-        drawer.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        drawer.layout(0, 0, 400, 2000);
-        drawer.getChildAt(7).performClick();
+        main = TestBackend.openFromDrawer(7);
         idle(0);
         SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         return (ViewGroup) ((ViewGroup) settings.getView()).getChildAt(0);
@@ -71,10 +68,6 @@ public class SettingsTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     static JsonObject pushState(String token) {

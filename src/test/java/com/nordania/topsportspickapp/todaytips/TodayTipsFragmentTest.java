@@ -1,5 +1,6 @@
 package com.nordania.topsportspickapp.todaytips;
 
+import static com.nordania.topsportspickapp.TestBackend.openFromDrawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,16 +42,6 @@ public class TodayTipsFragmentTest {
     @Before
     public void setUp() throws Exception {
         TestBackend.start();
-    }
-
-    /** Opens the drawer entry, as the user does. */
-    public static MainActivity openFromDrawer(int position) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView drawer = main.findViewById(R.id.main_drawer_list);
-        drawer.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        drawer.layout(0, 0, 400, 2000);
-        drawer.getChildAt(position).performClick();
-        return main;
     }
 
     public static ViewGroup screen(MainActivity main) {

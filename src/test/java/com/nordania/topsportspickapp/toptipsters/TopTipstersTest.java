@@ -1,5 +1,6 @@
 package com.nordania.topsportspickapp.toptipsters;
 
+import static com.nordania.topsportspickapp.TestBackend.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,11 +50,7 @@ public class TopTipstersTest {
 
     /** Opens MainActivity and picks the drawer entry at position. */
     public static MainActivity openFromDrawer(int position) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView drawer = activity.findViewById(R.id.main_drawer_list);
-        drawer.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        drawer.layout(0, 0, 400, 2000);
-        drawer.getChildAt(position).performClick();
+        MainActivity activity = TestBackend.openFromDrawer(position);
         idle();
         return activity;
     }
@@ -62,17 +59,10 @@ public class TopTipstersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    public static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) found.add(type.cast(view));
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), type, found);
-        return found;
-    }
-
     /** The texts of the visible text views under view, joined by "|". */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        for (TextView text : find(view, TextView.class, new ArrayList<>()))
+        for (TextView text : views(view, TextView.class))
             if (text.getVisibility() == View.VISIBLE)
                 out.append(out.length() == 0 ? "" : "|").append(text.getText());
         return out.toString();
@@ -81,7 +71,7 @@ public class TopTipstersTest {
     /** The rows of the first list under root, laid out. */
     public static List<View> rows(View root) {
         idle();
-        RecyclerView list = find(root, RecyclerView.class, new ArrayList<>()).get(0);
+        RecyclerView list = views(root, RecyclerView.class).get(0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 5000);
         List<View> rows = new ArrayList<>();
@@ -113,7 +103,7 @@ public class TopTipstersTest {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.calendar_date_range));
         idle();
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        List<DatePicker> pickers = find(dialog.getWindow().getDecorView(), DatePicker.class, new ArrayList<>());
+        List<DatePicker> pickers = views(dialog.getWindow().getDecorView(), DatePicker.class);
         String[][] dates = {from.split("-"), to.split("-")};
         for (int i = 0; i < 2; i++)
             pickers.get(i).updateDate(Integer.parseInt(dates[i][0]), Integer.parseInt(dates[i][1]) - 1, Integer.parseInt(dates[i][2]));

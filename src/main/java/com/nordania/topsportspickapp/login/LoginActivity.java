@@ -137,7 +137,14 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     @Override
     public void savePaymentStatus(PaymentStatus paymentStatus) {
         hideProgressBars();
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        savePaymentStatus(this, paymentStatus);
+    }
+
+    /**
+     * Stores the PayPal ids that PayPalUtils reads.
+     */
+    public static void savePaymentStatus(Context context, PaymentStatus paymentStatus) {
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(LOGIN_SANDBOX_CLIENT_ID, paymentStatus.getPayPaySandboxClientId());
         editor.putString(LOGIN_SANDBOX_SECRET, paymentStatus.getPayPaySandboxSecret());

@@ -121,13 +121,9 @@ public class MyResultsActivity extends BaseActivity implements MyResultsContract
     @Override
     public void showMyResults(List<BetResult> results) {
         hideProgressBars();
-        // Empty results only turn on the empty text. Adapter data is replaced only when results
-        // are non-empty.
-        if (results.isEmpty()) {
-            viewModel.setShowEmptyText(true);
-        } else {
-            viewModel.getAdapter().setData(results);
-        }
+        // Each answer replaces the rows, and the empty text shows only when there are none.
+        viewModel.setShowEmptyText(results.isEmpty());
+        viewModel.getAdapter().setData(results);
     }
 
     private void setupDatePicker() {

@@ -54,15 +54,8 @@ public class TodayTipItemViewModel extends BaseViewModel {
         if (tip.isAddedToCart()) {
             return;
         }
-        // Without a logged-in user the login screen opens for a result, but only when the context
-        // is an Activity. Otherwise the tap has no effect.
         if (getDataProvider().getUserInfo() == null) {
-            Intent intent = new Intent(context, LoginActivity.class);
-            if (context instanceof Activity) {
-                Activity activity = (Activity) context;
-                activity.startActivityForResult(intent, 2);
-                activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
-            }
+            openLogin(context);
             return;
         }
         Map<String, Object> eventValue = new HashMap<>();
@@ -77,7 +70,24 @@ public class TodayTipItemViewModel extends BaseViewModel {
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
+    /**
+     * Without a logged-in user the login screen opens for a result, but only when the context is
+     * an Activity. Otherwise the tap has no effect.
+     */
+    private static void openLogin(Context context) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            activity.startActivityForResult(intent, 2);
+            activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
+        }
+    }
+
     public void openTipsterDetails() {
+        if (getDataProvider().getUserInfo() == null) {
+            openLogin(getContext());
+            return;
+        }
         // find the tipster for this tip
         Tipster tipster = null;
         // There is no break here, so if several tipsters share the id, the last one wins. A
@@ -104,8 +114,8 @@ public class TodayTipItemViewModel extends BaseViewModel {
         intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CartTips", new ArrayList<>(getDataProvider().getCartTips()));
         intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Tipster", tipster);
         intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Following", following);
-        // Unlike isShowBuyButton, this needs both the user info and the payment status to be
-        // non-null.
+        // A guest went to the login screen above. Unlike isShowBuyButton, this needs the payment
+        // status to be non-null.
         intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CountryId", getDataProvider().getUserInfo().getCountryId());
         intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.PaymentStatus", getDataProvider().getPaymentStatus().getPaymentStatus());
         getContext().startActivity(intent);

@@ -4,7 +4,7 @@ import static com.nordania.topsportspickapp.cart.CartActivityTest.checkOut;
 import static com.nordania.topsportspickapp.TestBackend.dialogMessage;
 import static com.nordania.topsportspickapp.cart.CartActivityTest.openCart;
 import static com.nordania.topsportspickapp.cart.CartActivityTest.todayTips;
-import static com.nordania.topsportspickapp.TestBackend.openFromDrawer;
+import static com.nordania.topsportspickapp.TestBackend.clickDrawer;
 import static com.nordania.topsportspickapp.todaytips.TodayTipsFragmentTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "h2000dp")
 public class CheckoutActivityTest {
 
+    private ActivityController<MainActivity> mainScreen;
     private MainActivity main;
     private CartActivity cart;
     private CheckoutActivity checkout;
@@ -67,8 +70,12 @@ public class CheckoutActivityTest {
     /** Checks out a cart of tips for 4.5 and 5.0, for a new user with these credit packs. */
     private void openCheckout(String... creditPacks) throws InterruptedException {
         TestBackend.newUser(RuntimeEnvironment.getApplication(), creditPacks);
-        main = openFromDrawer(1);
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainScreen.get();
+        clickDrawer(main, 1);
         cart = openCart(main);
+        // The cart covers the main screen, which stops and saves its state.
+        mainScreen.pause().saveInstanceState(new Bundle()).stop();
         checkOut(cart, true);
         checkout = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
         screen = (ViewGroup) ((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0);
@@ -107,6 +114,9 @@ public class CheckoutActivityTest {
         assertEquals(2, boughtTips());
         assertTrue(cart.isFinishing() && checkout.isFinishing() && main.getCartTips().isEmpty());
         assertTrue(todayTips(main).get(0).isPurchased() && todayTips(main).get(1).isPurchased());
+        mainScreen.restart().resume();
+        shadowOf(main).clickMenuItem(1);
+        assertEquals("15.5", shadowOf(main).getNextStartedActivity().getStringExtra(CartActivity.FLAG_CREDITS));
     }
 
     @Test
@@ -117,6 +127,7 @@ public class CheckoutActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(cart.isFinishing() && checkout.isFinishing());
+        mainScreen.restart().resume();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof DepositFragment);
         assertEquals(0, boughtTips());
     }

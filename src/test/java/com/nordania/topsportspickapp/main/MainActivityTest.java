@@ -1,6 +1,7 @@
 package com.nordania.topsportspickapp.main;
 
 import static com.nordania.topsportspickapp.TestBackend.clickDrawer;
+import static com.nordania.topsportspickapp.settings.SettingsTest.pushState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,17 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.TestBackend;
 import com.nordania.topsportspickapp.deposit.DepositFragment;
 import com.nordania.topsportspickapp.home.HomeFragment;
 import com.nordania.topsportspickapp.login.LoginActivity;
 import com.nordania.topsportspickapp.mydashboard.MyDashboardFragment;
+import com.nordania.topsportspickapp.settings.SettingsViewModel;
 import com.nordania.topsportspickapp.todaytips.TodayTipsFragment;
 import com.nordania.topsportspickapp.toptipsters.TopTipstersFragment;
 
@@ -88,6 +92,17 @@ public class MainActivityTest {
         activity.onBackPressed();
         ((ViewGroup) ((ViewGroup) ((HomeFragment) shown(activity)).getView()).getChildAt(0)).getChildAt(1).performClick();
         assertTrue(shown(activity) instanceof TopTipstersFragment);
+    }
+
+    @Test
+    public void startSendsThePushTokenWithTheNotificationsSetting() {
+        String token = FirebaseInstanceId.getInstance().getToken();
+        open();
+        assertEquals("1", pushState(token).get("status").getAsString());
+        assertEquals("1", pushState(token).get("deviceType").getAsString());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean(SettingsViewModel.SETTINGS_NOTIFICATIONS, false).commit();
+        open();
+        assertEquals("0", pushState(token).get("status").getAsString());
     }
 
     @Test

@@ -56,15 +56,33 @@ public class MyResultsActivityTest {
                 "Celtic - Rangers|2024-05-07 13:00|Away win|Lost",
                 "Valencia - Betis|2024-05-13 21:00|Betis +0.5|Postponed");
 
+        pickRange(screen, 2024, 4, 5, 2024, 4, 12);
+        assertShown(screen, "Celtic - Rangers|2024-05-07 13:00|Away win|Lost");
+    }
+
+    /** Picks a date range (months from 0) in the screen's picker. */
+    private static void pickRange(MyResultsActivity screen, int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
         screen.findViewById(R.id.my_results_open_date_picker).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         List<DatePicker> dates = views(picker.getWindow().getDecorView(), DatePicker.class);
-        dates.get(0).updateDate(2024, 4, 5);
-        dates.get(1).updateDate(2024, 4, 12);
+        dates.get(0).updateDate(startYear, startMonth, startDay);
+        dates.get(1).updateDate(endYear, endMonth, endDay);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertShown(screen, "Celtic - Rangers|2024-05-07 13:00|Away win|Lost");
+    }
+
+    @Test
+    public void eachRangeReplacesTheRowsAndTheEmptyText() {
+        MyResultsActivity screen = open(openDashboard(1), 2, MyResultsActivity.class);
+        pickRange(screen, 2024, 4, 4, 2024, 4, 5);
+        assertEquals(2, rows(screen).size());
+        pickRange(screen, 2023, 0, 1, 2023, 11, 31);
+        assertEquals(0, rows(screen).size());
+        assertEquals(View.VISIBLE, text(screen, "Nothing to show.").getVisibility());
+        pickRange(screen, 2024, 4, 1, 2024, 4, 31);
+        assertEquals(3, rows(screen).size());
+        assertEquals(View.GONE, text(screen, "Nothing to show.").getVisibility());
     }
 
     @Test

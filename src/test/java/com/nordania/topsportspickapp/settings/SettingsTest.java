@@ -70,7 +70,7 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    static JsonObject pushState(String token) {
+    public static JsonObject pushState(String token) {
         for (JsonElement e : StubServer.kept("pushtoken"))
             if (token.equals(e.getAsJsonObject().get("token").getAsString())) return e.getAsJsonObject();
         return null;

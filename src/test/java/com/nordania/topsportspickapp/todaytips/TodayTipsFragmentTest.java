@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +20,10 @@ import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.TestBackend;
 import com.nordania.topsportspickapp.datakit.DataManager;
 import com.nordania.topsportspickapp.datakit.rest.request.CheckoutRequest;
+import com.nordania.topsportspickapp.datakit.rest.response.Tipster;
 import com.nordania.topsportspickapp.login.LoginActivity;
 import com.nordania.topsportspickapp.main.MainActivity;
+import com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,5 +132,19 @@ public class TodayTipsFragmentTest {
         clickBuy(main, 0);
         assertEquals(1, main.getCartTips().size());
         assertEquals(101L, (long) main.getCartTips().get(0).getTipId());
+    }
+
+    @Test
+    public void aTipstersNameSendsAGuestToLoginAndOpensTheProfileForAUser() {
+        MainActivity guest = openFromDrawer(1);
+        ((ViewGroup) ((ViewGroup) screen(guest).getChildAt(0)).getChildAt(0)).getChildAt(3).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        TestBackend.logIn(RuntimeEnvironment.getApplication(), 1);
+        MainActivity main = openFromDrawer(1);
+        ((ViewGroup) ((ViewGroup) screen(main).getChildAt(0)).getChildAt(0)).getChildAt(3).performClick();
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(TipsterDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(1L, (long) ((Tipster) profile.getSerializableExtra(TipsterDetailActivity.class.getName() + ".Tipster")).getTipsterId());
     }
 }

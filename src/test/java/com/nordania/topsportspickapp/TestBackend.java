@@ -10,6 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordania.topsportspickapp.datakit.DataManager;
+import com.nordania.topsportspickapp.datakit.rest.NetworkModule;
 import com.nordania.topsportspickapp.datakit.rest.request.DepositRequest;
 import com.nordania.topsportspickapp.datakit.rest.request.SessionRequest;
 import com.nordania.topsportspickapp.login.LoginActivity;
@@ -45,6 +46,8 @@ public final class TestBackend {
         Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
         broadcasts.setAccessible(true);
         broadcasts.set(null, null);
+        connect(true);
+        lookUpIp(true);
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         RxAndroidPlugins.getInstance().reset();
         RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
@@ -54,6 +57,28 @@ public final class TestBackend {
             }
         });
         AndroidSchedulers.reset();
+    }
+
+    /**
+     * Builds the app's services anew, pointed at the stub server or, offline, at a port where
+     * nothing listens, so that each call fails as it does with no connection.
+     */
+    public static void connect(boolean online) throws Exception {
+        String stub = System.getProperty("api.base.url");
+        if (!online) System.setProperty("api.base.url", "http://127.0.0.1:9/");
+        Field[] built = {DataManager.class.getDeclaredField("instance"), NetworkModule.class.getDeclaredField("service")};
+        for (Field field : built) {
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        DataManager.getInstance();
+        System.setProperty("api.base.url", stub);
+        built[1].set(null, null);
+    }
+
+    /** Points checkout's and deposit's IP lookup at the stub server or at a port where nothing listens. */
+    public static void lookUpIp(boolean works) {
+        System.setProperty("ip.lookup.url", works ? System.getProperty("api.base.url") + "ip" : "http://127.0.0.1:9/ip");
     }
 
     /** Logs in as the stub's demo user (id 1) the way LoginActivity stores a login. */

@@ -65,7 +65,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
     }
 
     /**
-     * Finds the row by tip id, removes it and returns the position it had.
+     * Finds the row by tip id, removes it if it is still listed and returns the position it had.
      */
     int removeItem(Tip tip) {
         int i;
@@ -75,8 +75,10 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
             }
         }
 
-        data.remove(i);
-        notifyItemRemoved(i);
+        if (i < data.size()) {
+            data.remove(i);
+            notifyItemRemoved(i);
+        }
 
         return i;
     }

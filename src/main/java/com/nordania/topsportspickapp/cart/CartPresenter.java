@@ -8,7 +8,7 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  */
 public class CartPresenter implements CartContract.Presenter {
     private final CartContract.View view;
-    private Subscription subscription;
+    private final CompositeSubscription subscription = new CompositeSubscription();
 
     CartPresenter(CartContract.View view) {
         this.view = view;
@@ -35,9 +35,7 @@ public class CartPresenter implements CartContract.Presenter {
 
     @Override
     public void getTodayTips() {
-        // Only one subscription reference is kept. getRunningTips overwrites it, so unSubscribe
-        // cancels only the latest request.
-        subscription = DataManager.getInstance()
+        subscription.add(DataManager.getInstance()
                 .getTipService()
                 .getTodayTips()
                 .subscribeOn(Schedulers.io())
@@ -62,12 +60,12 @@ public class CartPresenter implements CartContract.Presenter {
                             view.handleTodayTips(todayTips);
                         }
                     }
-                });
+                }));
     }
 
     @Override
     public void getRunningTips(String userId) {
-        subscription = DataManager.getInstance()
+        subscription.add(DataManager.getInstance()
                 .getTipService()
                 .getRunningTips(userId)
                 .subscribeOn(Schedulers.io())
@@ -90,6 +88,6 @@ public class CartPresenter implements CartContract.Presenter {
                             view.handleRunningTips(response.getRunningTips());
                         }
                     }
-                });
+                }));
     }
 }

@@ -53,10 +53,10 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
                     @Override
                     public SimpleResponse call(Throwable throwable) {
                         throwable.printStackTrace();
-                        // Errors that are not HttpException are only logged and reach the view in
-                        // no other way.
                         if (throwable instanceof HttpException) {
                             view.onError((HttpException) throwable);
+                        } else {
+                            view.onError("Something went wrong.");
                         }
                         // Null tells the subscriber below that the error has already been handled.
                         return null;

@@ -111,7 +111,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
         }
 
         if(!confirmPassword.
-                equalsIgnoreCase(request.getNewPassword().substring(5,request.getNewPassword().length()-3))){
+                equals(request.getNewPassword().substring(5,request.getNewPassword().length()-3))){
             new AlertDialog.Builder(getContext()).setTitle(R.string.title_login)
                     .setMessage(R.string.error_confirm_password)
                     .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {

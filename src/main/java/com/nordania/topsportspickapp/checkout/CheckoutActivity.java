@@ -77,7 +77,7 @@ public class CheckoutActivity extends BaseActivity implements CheckoutContract.V
         binding.setViewModel(viewModel);
 
         // The IP lookup runs only when there is a network connection. Progress stays shown until
-        // an IP is parsed, because only onPostExecute clears it.
+        // the lookup ends, because only onPostExecute clears it.
         if(DataManager.hasNetworkConnection(CheckoutActivity.this)) {
             viewModel.setShowProgress(true);
             new GetIPTask().execute();
@@ -120,16 +120,16 @@ public class CheckoutActivity extends BaseActivity implements CheckoutContract.V
         @Override
         protected void onPostExecute(JSONObject response) {
             // Runs on the main thread. A null response or a missing "ip" key leaves the view model
-            // without an IP and the progress bar still shown.
+            // without an IP; the progress bar goes either way.
             if (response != null) {
                 try {
                     Log.e("App", "Success: " + response.getString("ip"));
                     viewModel.setIp(response.getString("ip"));
-                    hideProgressBars();
                 } catch (JSONException ex) {
                     Log.e("App", "Failure", ex);
                 }
             }
+            hideProgressBars();
         }
     }
 

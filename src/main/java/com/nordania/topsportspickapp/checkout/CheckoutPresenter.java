@@ -8,7 +8,7 @@ import com.nordania.topsportspickapp.datakit.rest.response.CouponInfoResponse;
 
 import retrofit2.HttpException;
 
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -21,10 +21,9 @@ public class CheckoutPresenter implements CheckoutContract.Presenter {
 
     private final CheckoutContract.View view;
     /**
-     * A single handle shared by both requests. Starting one request overwrites the handle of the
-     * other, so unSubscribe cancels only the latest.
+     * Holds both requests, so unSubscribe cancels whichever still run.
      */
-    private Subscription subscription;
+    private final CompositeSubscription subscription = new CompositeSubscription();
 
 
     /**
@@ -49,17 +48,18 @@ public class CheckoutPresenter implements CheckoutContract.Presenter {
      * to onError.
      */
     @Override public void applyPromoCode(SessionRequest sessionRequest) {
-        subscription = DataManager.getInstance().getSessionService().applyCoupon(sessionRequest)
+        subscription.add(DataManager.getInstance().getSessionService().applyCoupon(sessionRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, CouponInfoResponse>() {
                     @Override
                     public CouponInfoResponse call(Throwable throwable) {
-                        // Non-HTTP errors are only logged, and the null return makes the
-                        // subscriber do nothing.
+                        // The null return makes the subscriber do nothing.
                         throwable.printStackTrace();
                         if (throwable instanceof HttpException) {
                             view.onError((HttpException) throwable);
+                        } else {
+                            view.onError("Something went wrong.");
                         }
                         return null;
                     }
@@ -75,13 +75,13 @@ public class CheckoutPresenter implements CheckoutContract.Presenter {
                             }
                         }
                     }
-                });
+                }));
     }
     /**
      * paymentType is captured here so the success callback can report which method was used.
      */
     @Override public void checkout(CheckoutRequest request, final int paymentType) {
-        subscription = DataManager.getInstance().getSessionService().checkout(request)
+        subscription.add(DataManager.getInstance().getSessionService().checkout(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, CheckoutResponse>() {
@@ -92,6 +92,8 @@ public class CheckoutPresenter implements CheckoutContract.Presenter {
                         throwable.printStackTrace();
                         if (throwable instanceof HttpException) {
                             view.onError((HttpException) throwable);
+                        } else {
+                            view.onError("Something went wrong.");
                         }
                         return null;
                     }
@@ -109,6 +111,6 @@ public class CheckoutPresenter implements CheckoutContract.Presenter {
                             }
                         }
                     }
-                });
+                }));
     }
 }

@@ -420,9 +420,9 @@ public class CheckoutViewModel extends BaseObservable {
             sum += tip.getPrice();
         }
 
-        // credits must parse as a number. The balance is compared with the subtotal before any
-        // discount.
-        if (Double.parseDouble(credits) < sum) {
+        // credits must parse as a number. The balance is compared with the amount charged, the
+        // subtotal less any discount.
+        if (Double.parseDouble(credits) < (couponInfo == null ? sum : sum - Double.parseDouble(couponInfo.getDiscount()))) {
             new AlertDialog.Builder(activity)
                     .setTitle(R.string.error_title_insufficient_credits)
                     .setMessage(R.string.error_message_insufficient_credits)

@@ -45,18 +45,19 @@ public class ContactPresenter implements ContactContract.Presenter {
                         throwable.printStackTrace();
                         if (throwable instanceof HttpException) {
                             view.onError((HttpException) throwable);
+                        } else {
+                            view.onError("Something went wrong.");
                         }
                         // Returning null ends the stream normally, and the subscriber ignores
-                        // null. Only HTTP failures reach the view; other errors only print a stack
-                        // trace.
+                        // null.
                         return null;
                     }
                 })
                 .subscribe(new Action1<SimpleResponse>() {
                     @Override
                     public void call(SimpleResponse response) {
-                        // Null here comes from onErrorReturn, which has already reported HTTP
-                        // failures.
+                        // Null here comes from onErrorReturn, which has already reported the
+                        // failure.
                         if (response != null) {
                             if (response.isSuccess()) {
                                 view.onMessageSent(response);

@@ -68,7 +68,7 @@ public class DepositFragment extends BaseFragment implements DepositContract.Vie
         setPaymentButton();
         if (DataManager.hasNetworkConnection(getContext())) {
             // The Pay button ignores taps while progress is shown, so payment stays blocked until
-            // the IP lookup clears it. Without a network connection the lookup is skipped and
+            // the IP lookup ends. Without a network connection the lookup is skipped and
             // progress is never shown.
             viewModel.setShowProgress(true);
             new GetIPTask().execute();
@@ -114,8 +114,8 @@ public class DepositFragment extends BaseFragment implements DepositContract.Vie
 
         @Override
         protected void onPostExecute(JSONObject response) {
-            // Progress is cleared only after an "ip" field is read; on a null result or a JSON
-            // error it stays shown.
+            // Progress is cleared once the lookup ends; on a null result or a JSON error the IP
+            // stays null.
             if (response != null) {
                 try {
                     String yourJsonStringUrl = response.getString("ip");
@@ -123,11 +123,11 @@ public class DepositFragment extends BaseFragment implements DepositContract.Vie
                     // IP stays null until this runs, and any request built before then carries a
                     // null IP.
                     IP = response.getString("ip");
-                    hideProgressBars();
                 } catch (JSONException e) {
                     Log.e("App", "Failure", e);
                 }
             }
+            hideProgressBars();
         }
     }
 

@@ -45,6 +45,8 @@ public class DepositPresenter implements DepositContract.Presenter {
                         throwable.printStackTrace();
                         if (throwable instanceof HttpException)
                             view.onError((HttpException) throwable);
+                        else
+                            view.onError("Something went wrong.");
                         return null;
                     }
                 })
@@ -57,8 +59,6 @@ public class DepositPresenter implements DepositContract.Presenter {
                             } else {
                                 view.onError(simpleResponse.getMessage());
                             }
-                        } else {
-                            view.onError("Something went wrong.");
                         }
                     }
                 });

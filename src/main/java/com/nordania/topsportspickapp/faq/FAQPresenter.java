@@ -44,6 +44,8 @@ public class FAQPresenter implements FAQContract.Presenter {
             if (throwable instanceof HttpException) {
 
               view.onError((HttpException) throwable);
+            } else {
+              view.onError("Something went wrong.");
             }
 
             return null;

@@ -66,6 +66,8 @@ public class LoginPresenter implements LoginContract.Presenter {
                         throwable.printStackTrace();
                         if (throwable instanceof HttpException) {
                             view.onError((HttpException) throwable);
+                        } else {
+                            view.onError("Something went wrong.");
                         }
                         return null;
                     }
@@ -95,6 +97,8 @@ public class LoginPresenter implements LoginContract.Presenter {
                         throwable.printStackTrace();
                         if (throwable instanceof HttpException) {
                             view.onError((HttpException) throwable);
+                        } else {
+                            view.onError("Something went wrong.");
                         }
                         return null;
                     }
@@ -120,6 +124,8 @@ public class LoginPresenter implements LoginContract.Presenter {
                         throwable.printStackTrace();
                         if (throwable instanceof HttpException) {
                             view.onError((HttpException) throwable);
+                        } else {
+                            view.onError("Something went wrong.");
                         }
                         return null;
                     }

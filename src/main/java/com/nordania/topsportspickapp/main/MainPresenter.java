@@ -14,7 +14,7 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -28,10 +28,9 @@ public class MainPresenter implements MainContract.Presenter {
 
     private final MainContract.View view;
     /**
-     * Every request overwrites this field, so unSubscribe cancels only the most recently started
-     * call. Earlier calls keep running.
+     * Holds every request, so unSubscribe cancels all the calls still running.
      */
-    private Subscription subscription;
+    private final CompositeSubscription subscription = new CompositeSubscription();
 
     MainPresenter(MainContract.View view) {
         this.view = view;
@@ -51,7 +50,7 @@ public class MainPresenter implements MainContract.Presenter {
         // The request runs on the io scheduler. onErrorReturn sits after observeOn, so
         // view.onError is called on the main thread. Any failure becomes a single null item and
         // the stream completes, so the subscriber needs no error action.
-        subscription = DataManager.getInstance()
+        subscription.add(DataManager.getInstance()
                 .getUserService()
                 .checkVersion(version)
                 .subscribeOn(Schedulers.io())
@@ -79,12 +78,12 @@ public class MainPresenter implements MainContract.Presenter {
                                     view.onVersionChecked(response);
                                 }
                             }
-                        });
+                        }));
     }
 
     @Override
     public void getTipsters() {
-        subscription =
+        subscription.add(
                 DataManager.getInstance()
                         .getTipsterService()
                         .getTipsters(null, null)
@@ -115,12 +114,12 @@ public class MainPresenter implements MainContract.Presenter {
                                             view.persistTipsters(listTipster);
                                         }
                                     }
-                                });
+                                }));
     }
 
     @Override
     public void getFollowedTipsterIds(String deviceId) {
-        subscription =
+        subscription.add(
                 DataManager.getInstance()
                         .getTipsterService()
                         .getFollowedTipserIds(deviceId)
@@ -148,12 +147,12 @@ public class MainPresenter implements MainContract.Presenter {
                                             view.persistFollowedTipsterIds(longs);
                                         }
                                     }
-                                });
+                                }));
     }
 
     @Override
     public void getCreditPackage() {
-        subscription =
+        subscription.add(
                 DataManager.getInstance()
                         .getCreditService()
                         .getCreditPackage()
@@ -180,12 +179,12 @@ public class MainPresenter implements MainContract.Presenter {
                                             view.persistCreditPackage(creditPacks);
                                         }
                                     }
-                                });
+                                }));
     }
 
     @Override
     public void getPaymentStatus() {
-        subscription =
+        subscription.add(
                 DataManager.getInstance()
                         .getPaymentStatusService()
                         .getPaymentStatus()
@@ -212,14 +211,14 @@ public class MainPresenter implements MainContract.Presenter {
                                             view.persistPaymentStatus(paymentStatuses.get(0));
                                         }
                                     }
-                                });
+                                }));
     }
 
     @Override
     public void setDataToken(String token, int subscribe, int devicePlatform) {
         // The result is discarded. A bare subscribe() is enough because onErrorReturn turns every
         // error into a normal item.
-        subscription =
+        subscription.add(
                 DataManager.getInstance()
                         .getDataTokenService()
                         .togglePushMessages(token, subscribe, devicePlatform)
@@ -236,12 +235,12 @@ public class MainPresenter implements MainContract.Presenter {
                                         return null;
                                     }
                                 })
-                        .subscribe();
+                        .subscribe());
     }
 
     @Override
     public void getUserInfo(String deviceId) {
-        subscription =
+        subscription.add(
                 DataManager.getInstance()
                         .getUserService()
                         .getUserInfo(deviceId)
@@ -268,6 +267,6 @@ public class MainPresenter implements MainContract.Presenter {
                                             view.persistUserInfo(userInfo);
                                         }
                                     }
-                                });
+                                }));
     }
 }

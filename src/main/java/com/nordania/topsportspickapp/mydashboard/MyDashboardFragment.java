@@ -45,7 +45,6 @@ public class MyDashboardFragment extends BaseFragment implements MyDashboardCont
         // Without a connection no request is made, and the counts keep their default values.
         if (DataManager.hasNetworkConnection(getContext())) {
             presenter.getMyResults(LoginActivity.getFormattedUserId(getContext()));
-            presenter.getTodayTips();
         }
 
         // Tipsters are matched to following ids by numeric value. A tipster whose id appears twice
@@ -71,10 +70,14 @@ public class MyDashboardFragment extends BaseFragment implements MyDashboardCont
 
         // Progress is shown before running tips are requested. While it is shown, the view model's
         // button handlers return early. It is cleared by storeTips, or by storeRunningTips once
-        // today's tips are set.
+        // today's tips are set. Today's tips are requested here until they are set, so a view
+        // created without a connection still gets them.
         if (DataManager.hasNetworkConnection(getContext())) {
             viewModel.setShowProgress(true);
             presenter.getRunningTips(LoginActivity.getFormattedUserId(getContext()));
+            if (!viewModel.isAllTipsSet()) {
+                presenter.getTodayTips();
+            }
         }
 
         // Unlike in onCreateView, the provider itself is also checked for null here.

@@ -9,19 +9,18 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class MyDashboardPresenter implements MyDashboardContract.Presenter {
 
     /**
-     * Each request overwrites this field, so unSubscribe cancels only the request started most
-     * recently.
+     * Holds every request, so unSubscribe cancels all of them.
      */
-    private Subscription subscription;
+    private final CompositeSubscription subscription = new CompositeSubscription();
     private final MyDashboardContract.View view;
 
     MyDashboardPresenter(MyDashboardContract.View view) {
@@ -44,7 +43,7 @@ public class MyDashboardPresenter implements MyDashboardContract.Presenter {
     public void getTodayTips() {
         // The request runs on the io scheduler and results are delivered on the main thread, so
         // the view can be updated directly.
-        subscription = DataManager.getInstance().getTipService().getTodayTips()
+        subscription.add(DataManager.getInstance().getTipService().getTodayTips()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, List<Tip>>() {
@@ -53,6 +52,8 @@ public class MyDashboardPresenter implements MyDashboardContract.Presenter {
                         throwable.printStackTrace();
                         if (throwable instanceof HttpException) {
                             view.onError((HttpException) throwable);
+                        } else {
+                            view.onError("Something went wrong.");
                         }
                         return null;
                     }
@@ -60,18 +61,18 @@ public class MyDashboardPresenter implements MyDashboardContract.Presenter {
                 .subscribe(new Action1<List<Tip>>() {
                     @Override
                     public void call(List<Tip> tips) {
-                        // A null list means the request failed, so storeTips is skipped and the
-                        // progress state is left unchanged.
+                        // A null list means the request failed and onErrorReturn reported it, so
+                        // storeTips is skipped.
                         if (tips != null) {
                             view.storeTips(tips);
                         }
                     }
-                });
+                }));
     }
 
     @Override
     public void getRunningTips(String userId) {
-        subscription = DataManager.getInstance().getTipService().getRunningTips(userId)
+        subscription.add(DataManager.getInstance().getTipService().getRunningTips(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, RunningTipsResponse>() {
@@ -80,6 +81,8 @@ public class MyDashboardPresenter implements MyDashboardContract.Presenter {
                         throwable.printStackTrace();
                         if (throwable instanceof HttpException) {
                             view.onError((HttpException) throwable);
+                        } else {
+                            view.onError("Something went wrong.");
                         }
                         return null;
                     }
@@ -87,21 +90,20 @@ public class MyDashboardPresenter implements MyDashboardContract.Presenter {
                 .subscribe(new Action1<RunningTipsResponse>() {
                     @Override
                     public void call(RunningTipsResponse response) {
-                        // A failed request (null) and a response with isSuccess false both report
-                        // the generic message. After an HttpException the view therefore receives
-                        // two onError calls.
+                        // A failed request (null) was reported in onErrorReturn; a response with
+                        // isSuccess false reports the generic message.
                         if (response != null && response.isSuccess()) {
                             view.storeRunningTips(response.getRunningTips());
-                        } else {
+                        } else if (response != null) {
                             view.onError("Something went wrong.");
                         }
                     }
-                });
+                }));
     }
 
     @Override
     public void getMyResults(String userId) {
-        subscription = DataManager.getInstance().getTipService().getMyResults(userId, null, null)
+        subscription.add(DataManager.getInstance().getTipService().getMyResults(userId, null, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, MyResultsResponse>() {
@@ -110,6 +112,8 @@ public class MyDashboardPresenter implements MyDashboardContract.Presenter {
                         throwable.printStackTrace();
                         if (throwable instanceof HttpException) {
                             view.onError((HttpException) throwable);
+                        } else {
+                            view.onError("Something went wrong.");
                         }
                         return null;
                     }
@@ -121,11 +125,11 @@ public class MyDashboardPresenter implements MyDashboardContract.Presenter {
                             // Only the size of the returned results list is used, as the past
                             // results count.
                             view.showNrOfResults(response.getResults().size());
-                        } else {
+                        } else if (response != null) {
                             view.onError("Something went wrong.");
                         }
                     }
-                });
+                }));
     }
 
 }

@@ -133,7 +133,7 @@ public class MyResultsActivity extends BaseActivity implements MyResultsContract
 
         // With "yyy", SimpleDateFormat prints the full year, as "yyyy" would. The month is two
         // digits.
-        paramDateFormat = new SimpleDateFormat("yyy-MM-dd", Locale.getDefault());
+        paramDateFormat = new SimpleDateFormat("yyy-MM-dd", Locale.US);
         datePicker = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
                                                       @Override
                                                       public void onDateSet(DatePickerDialog view, int yearStart, int monthStart, int dayStart, int yearEnd, int monthEnd, int dayEnd) {

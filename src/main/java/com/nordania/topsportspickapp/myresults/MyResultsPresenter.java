@@ -32,7 +32,9 @@ public class MyResultsPresenter implements MyResultsContract.Presenter {
 
     @Override
     public void getMyResults(String userId, String dateFrom, String dateTo) {
-        // Each call overwrites subscription, so unSubscribe cancels only the most recent request.
+        // A new date range cancels the earlier request first, so a late older answer cannot replace
+        // the newer one.
+        unSubscribe();
         subscription = DataManager.getInstance().getTipService().getMyResults(userId, dateFrom, dateTo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -41,10 +43,12 @@ public class MyResultsPresenter implements MyResultsContract.Presenter {
                             @Override
                             public MyResultsResponse call(Throwable throwable) {
                                 throwable.printStackTrace();
-                                // Non-HTTP errors are only logged here. Returning null turns every
-                                // error into a normal emission, handled by the null branch below.
+                                // Every error is reported here. Returning null turns it into a
+                                // normal emission, which the branch below does not report again.
                                 if (throwable instanceof HttpException) {
                                     view.onError((HttpException) throwable);
+                                } else {
+                                    view.onError("Something went wrong.");
                                 }
                                 return null;
                             }
@@ -52,10 +56,11 @@ public class MyResultsPresenter implements MyResultsContract.Presenter {
                 .subscribe(new Action1<MyResultsResponse>() {
                     @Override
                     public void call(MyResultsResponse response) {
-                        // A null or unsuccessful response gets the generic error message.
+                        // An unsuccessful response gets the generic error message; a null one
+                        // was reported in onErrorReturn.
                         if (response != null && response.isSuccess()) {
                             view.showMyResults(response.getResults());
-                        } else {
+                        } else if (response != null) {
                             view.onError("Something went wrong.");
                         }
                     }

@@ -44,6 +44,7 @@ public class MyTipstersActivity extends BaseActivity implements MyTipstersContra
 
     private DatePickerDialog datePicker; // create a date range picker
     private DateFormat paramDateFormat;
+    private final List<Long> followedTipsterIds = new ArrayList<>(); // ids of the followed tipsters that each range is matched against
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,6 +73,8 @@ public class MyTipstersActivity extends BaseActivity implements MyTipstersContra
 
         // present the initial list
         viewModel.setData((ArrayList<Tipster>) getIntent().getSerializableExtra(FLAG_MY_TIPSTERS));
+        for (Tipster tipster : viewModel.getAdapter().getData())
+            followedTipsterIds.add(tipster.getTipsterId());
     }
 
     @Override
@@ -133,11 +136,11 @@ public class MyTipstersActivity extends BaseActivity implements MyTipstersContra
         Get the intersection from the data received with user's followings and the range filtering
         */
         for (Tipster tipster : data) {
-            // This matches against what the adapter shows right now, not the list passed in at
-            // launch. Each new range therefore narrows the previous result, and an active search
-            // narrows it further. The result keeps the order of the backend response.
-            for (Tipster t : viewModel.getAdapter().getData()) {
-                if (tipster.getTipsterId().longValue() == t.getTipsterId().longValue())
+            // This matches against every tipster followed at launch and not unfollowed here, not
+            // what the adapter shows right now, so neither an earlier range nor an active search
+            // narrows it. The result keeps the order of the backend response.
+            for (Long id : followedTipsterIds) {
+                if (tipster.getTipsterId().longValue() == id.longValue())
                     tipsters.add(tipster);
             }
         }
@@ -160,6 +163,7 @@ public class MyTipstersActivity extends BaseActivity implements MyTipstersContra
 
         // remove the unfollowed tipster from the list
         viewModel.getAdapter().removeTipster(tipsterId);
+        followedTipsterIds.remove(tipsterId);
 
         // show alert
         new AlertDialog.Builder(this)
@@ -192,7 +196,7 @@ public class MyTipstersActivity extends BaseActivity implements MyTipstersContra
         calendar.setTimeInMillis(System.currentTimeMillis());
 
         // Dates are sent as year-month-day, e.g. 5 March 2024 becomes 2024-03-05.
-        paramDateFormat = new SimpleDateFormat("yyy-MM-dd", Locale.getDefault());
+        paramDateFormat = new SimpleDateFormat("yyy-MM-dd", Locale.US);
 
         datePicker = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override

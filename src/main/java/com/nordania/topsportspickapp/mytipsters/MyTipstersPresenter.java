@@ -61,6 +61,8 @@ public class MyTipstersPresenter implements MyTipstersContract.Presenter {
                         throwable.printStackTrace();
                         if (throwable instanceof HttpException)
                             view.onError((HttpException) throwable);
+                        else
+                            view.onError("Something went wrong.");
                         return null;
                     }
                 })
@@ -95,6 +97,8 @@ public class MyTipstersPresenter implements MyTipstersContract.Presenter {
                         throwable.printStackTrace();
                         if (throwable instanceof HttpException)
                             view.onError((HttpException) throwable);
+                        else
+                            view.onError("Something went wrong.");
                         return null;
                     }
                 }).subscribe(new Action1<SimpleResponse>() {

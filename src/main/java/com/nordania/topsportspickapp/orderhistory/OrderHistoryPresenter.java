@@ -42,6 +42,8 @@ public class OrderHistoryPresenter implements OrderHistoryContract.Presenter {
                         throwable.printStackTrace();
                         if (throwable instanceof HttpException) {
                             view.onError((HttpException) throwable);
+                        } else {
+                            view.onError("Something went wrong.");
                         }
                         return null;
                     }
@@ -51,7 +53,7 @@ public class OrderHistoryPresenter implements OrderHistoryContract.Presenter {
                     public void call(OrderHistoryResponse response) {
                         if (response != null && response.isSuccess()) {
                             view.showOrderHistory(response.getOrderHistories());
-                        } else {
+                        } else if (response != null) {
                             view.onError("Something went wrong.");
                         }
                     }

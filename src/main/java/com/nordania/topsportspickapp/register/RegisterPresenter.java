@@ -46,6 +46,8 @@ public class RegisterPresenter implements RegisterContract.Presenter {
                         throwable.printStackTrace();
                         if (throwable instanceof HttpException) {
                             view.onError((HttpException) throwable);
+                        } else {
+                            view.onError("Something went wrong.");
                         }
                         return null;
                     }

@@ -38,20 +38,21 @@ public class RunningTipsPresenter implements RunningTipsContract.Presenter {
             @Override
             public RunningTipsResponse call(Throwable throwable) {
                 throwable.printStackTrace();
-                // Every error becomes null below, so an HTTP failure reports twice: once here and
-                // once as the generic message. Other errors are only logged before that message.
+                // Every error is reported here once, and becomes null below.
                 if (throwable instanceof HttpException) {
                     view.onError((HttpException) throwable);
+                } else {
+                    view.onError("Something went wrong.");
                 }
                 return null;
             }
         }).subscribe(new Action1<RunningTipsResponse>() {
             @Override
             public void call(RunningTipsResponse runningTipsResponse) {
-                // A null response or isSuccess false both lead to the generic error.
+                // isSuccess false leads to the generic error; a null response was reported above.
                 if (runningTipsResponse != null && runningTipsResponse.isSuccess()) {
                     view.showRunningTips(runningTipsResponse.getRunningTips());
-                } else {
+                } else if (runningTipsResponse != null) {
                     view.onError("Something went wrong.");
                 }
             }

@@ -60,16 +60,15 @@ public class SettingsFragment extends BaseFragment implements SettingsContract.V
 
     @Override
     public void onError(String message) {
-        // Flips the switch back after a failed request. setNotificationsOn ignores the call while
-        // progress is shown; otherwise it saves the value and sends a new request.
-        viewModel.setNotificationsOn(!viewModel.isNotificationsOn());
+        // Flips the switch and the stored value back after a failed request.
+        viewModel.revertNotificationsOn();
         super.onError(message);
     }
 
     @Override
     public void onError(HttpException e) {
         // Same flip back as the string variant, for HTTP failures.
-        viewModel.setNotificationsOn(!viewModel.isNotificationsOn());
+        viewModel.revertNotificationsOn();
         super.onError(e);
     }
 

@@ -38,12 +38,13 @@ public class SettingsPresenter implements SettingsContract.Presenter {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .onErrorReturn(new Func1<Throwable, StatusResponse>() {
-          // Errors become a null item, so the stream ends normally. Only HTTP failures reach the
-          // view; other errors end with no callback.
+          // Errors become a null item, so the stream ends normally, once reported to the view.
           @Override public StatusResponse call(Throwable throwable) {
             throwable.printStackTrace();
             if (throwable instanceof HttpException) {
               view.onError((HttpException) throwable);
+            } else {
+              view.onError("Something went wrong.");
             }
             return null;
           }

@@ -39,8 +39,8 @@ public class SettingsViewModel extends BaseViewModel {
 
     public void setNotificationsOn(boolean notificationsOn) {
         // Changes are ignored while a request is still running, so only one toggle request is sent
-        // from here at a time.
-        if(isShowProgress()) {
+        // from here at a time, and so is the switch's own value put back after a failure.
+        if(isShowProgress() || notificationsOn == this.notificationsOn) {
             return;
         }
         setShowProgress(true);
@@ -52,6 +52,15 @@ public class SettingsViewModel extends BaseViewModel {
         // Requires setPresenter to have been called. Status is 1 for on and 0 for off.
         presenter.setDataToken(FirebaseInstanceId.getInstance().getToken(), DEVICE_TYPE,
                 notificationsOn ? 1 : 0, LoginActivity.getFormattedUserId(getContext()));
+    }
+
+    /**
+     * Puts the switch and the stored value back after a failed request, without a new request.
+     */
+    void revertNotificationsOn() {
+        notificationsOn = !notificationsOn;
+        PreferenceManager.getDefaultSharedPreferences(getContext()).edit().putBoolean(SETTINGS_NOTIFICATIONS, notificationsOn).apply();
+        notifyChange();
     }
 
     public void openAboutUs() {

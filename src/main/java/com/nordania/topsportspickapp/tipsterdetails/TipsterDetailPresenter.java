@@ -37,12 +37,14 @@ public class TipsterDetailPresenter implements TipsterDetailContract.Presenter {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .onErrorReturn(new Func1<Throwable, SimpleResponse>() {
-          // Errors become a null item. Only HTTP failures reach the view; other errors end with no
-          // callback.
+          // Errors become a null item. HTTP failures reach the view with their body, other errors
+          // with the generic message.
           @Override public SimpleResponse call(Throwable throwable) {
             throwable.printStackTrace();
             if (throwable instanceof HttpException) {
               view.onError((HttpException) throwable);
+            } else {
+              view.onError("Something went wrong.");
             }
             return null;
           }

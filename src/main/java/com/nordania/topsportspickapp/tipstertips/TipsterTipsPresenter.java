@@ -79,18 +79,18 @@ public class TipsterTipsPresenter implements TipsterTipsContract.Presenter {
                         } else {
                             view.onError("Something went wrong.");
                         }
-                        // Returning null here sends the flow into the else branch below, so
-                        // onError is called again with the generic message.
+                        // Returning null leaves the subscriber below with nothing to do, since the
+                        // error is already shown.
                         return null;
                     }
                 }).subscribe(new Action1<RunningTipsResponse>() {
                     @Override
                     public void call(RunningTipsResponse response) {
-                        // showTipsterTips runs only on a success response, and only then is the
-                        // progress bar hidden.
+                        // showTipsterTips runs only on a success response; an unsuccessful one
+                        // gets the generic message.
                         if (response != null && response.isSuccess()) {
                             view.showTipsterTips(response.getRunningTips());
-                        } else {
+                        } else if (response != null) {
                             view.onError("Something went wrong.");
                         }
                     }

@@ -113,7 +113,7 @@ public class TipsterTrackRecordsActivity extends BaseActivity implements Tipster
         final Calendar today = Calendar.getInstance();
         today.setTimeInMillis(System.currentTimeMillis());
         // Only the date part is formatted, so the time of day left by getInstance has no effect.
-        paramDateFormat = new SimpleDateFormat("yyy-MM-dd", Locale.getDefault());
+        paramDateFormat = new SimpleDateFormat("yyy-MM-dd", Locale.US);
         datePicker = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePickerDialog view, int yearStart, int monthStart, int dayStart, int yearEnd, int monthEnd, int dayEnd) {

@@ -36,6 +36,7 @@ public class TipsterTrackRecordsPresenter implements TipsterTrackRecordsContract
 
     @Override
     public void getTipsterTrackRecords(String secretKey, String dateStart, String dateEnd) {
+        unSubscribe();
         subscription = DataManager.getInstance().getTipsterService()
                 .getTipsterTrackRecord(secretKey, dateStart, dateEnd)
                 .subscribeOn(Schedulers.io())
@@ -46,6 +47,8 @@ public class TipsterTrackRecordsPresenter implements TipsterTrackRecordsContract
                         throwable.printStackTrace();
                         if (throwable instanceof HttpException) {
                             view.onError((HttpException) throwable);
+                        } else {
+                            view.onError("Something went wrong.");
                         }
                         return null;
                     }

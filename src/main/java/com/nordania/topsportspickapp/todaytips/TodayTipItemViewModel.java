@@ -114,10 +114,10 @@ public class TodayTipItemViewModel extends BaseViewModel {
         intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CartTips", new ArrayList<>(getDataProvider().getCartTips()));
         intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Tipster", tipster);
         intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Following", following);
-        // A guest went to the login screen above. Unlike isShowBuyButton, this needs the payment
-        // status to be non-null.
+        // A guest went to the login screen above. As in isShowBuyButton, a missing payment status
+        // counts as status 1.
         intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CountryId", getDataProvider().getUserInfo().getCountryId());
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.PaymentStatus", getDataProvider().getPaymentStatus().getPaymentStatus());
+        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.PaymentStatus", getDataProvider().getPaymentStatus() == null ? 1 : getDataProvider().getPaymentStatus().getPaymentStatus());
         getContext().startActivity(intent);
         if (getContext() instanceof Activity) {
             ((Activity) getContext()).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);

@@ -53,7 +53,7 @@ public class TodayTipsFragment extends BaseFragment implements TodayTipsContract
 
     private TodayTipsViewModel viewModel;
     private TodayTipsContract.Presenter presenter;
-    private List<Tip> originalList;
+    private List<Tip> originalList = new ArrayList<>();
 
     private AlertDialog filterDialog;
     private AppCompatSpinner betTypeSpinner;
@@ -72,11 +72,12 @@ public class TodayTipsFragment extends BaseFragment implements TodayTipsContract
             }
             if (diff == 0) {
                 // Event time is read as "HH:mm", with spaces removed, so "18 : 30" gives 18 and
-                // 30. A value without a colon or with non-digits throws while sorting.
+                // 30. A value without a colon or with non-digits throws while sorting. c2 is a
+                // copy of c1, so only hour and minute differ.
                 Calendar c1 = Calendar.getInstance();
                 c1.set(Calendar.HOUR_OF_DAY, Integer.parseInt(tip1.getEventTime().replace(" ", "").split(":")[0]));
                 c1.set(Calendar.MINUTE, Integer.parseInt(tip1.getEventTime().replace(" ", "").split(":")[1]));
-                Calendar c2 = Calendar.getInstance();
+                Calendar c2 = (Calendar) c1.clone();
                 c2.set(Calendar.HOUR_OF_DAY, Integer.parseInt(tip2.getEventTime().replace(" ", "").split(":")[0]));
                 c2.set(Calendar.MINUTE, Integer.parseInt(tip2.getEventTime().replace(" ", "").split(":")[1]));
                 diff = c1.compareTo(c2);
@@ -101,7 +102,7 @@ public class TodayTipsFragment extends BaseFragment implements TodayTipsContract
                 Calendar c1 = Calendar.getInstance();
                 c1.set(Calendar.HOUR_OF_DAY, Integer.parseInt(tip1.getEventTime().replace(" ", "").split(":")[0]));
                 c1.set(Calendar.MINUTE, Integer.parseInt(tip1.getEventTime().replace(" ", "").split(":")[1]));
-                Calendar c2 = Calendar.getInstance();
+                Calendar c2 = (Calendar) c1.clone();
                 c2.set(Calendar.HOUR_OF_DAY, Integer.parseInt(tip2.getEventTime().replace(" ", "").split(":")[0]));
                 c2.set(Calendar.MINUTE, Integer.parseInt(tip2.getEventTime().replace(" ", "").split(":")[1]));
                 diff = c1.compareTo(c2);
@@ -125,7 +126,7 @@ public class TodayTipsFragment extends BaseFragment implements TodayTipsContract
         // The constructor calls setPresenter, so the field is set even though this local shadows
         // it.
         TodayTipsPresenter presenter = new TodayTipsPresenter(this);
-        // Offline, no request is made, so the list stays null and no progress is shown.
+        // Offline, no request is made, so the list stays empty and no progress is shown.
         if (DataManager.hasNetworkConnection(getContext())) {
             viewModel.setShowProgress(true);
             presenter.getTodayTips();

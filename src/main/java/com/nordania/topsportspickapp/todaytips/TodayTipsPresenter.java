@@ -8,11 +8,11 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads today's tips and the user's running tips, and passes the results or errors to the view.
@@ -21,10 +21,9 @@ public class TodayTipsPresenter implements TodayTipsContract.Presenter {
 
     private final TodayTipsContract.View view;
     /**
-     * Holds only the latest request. getRunningTips replaces it, so unSubscribe cancels only that
-     * one.
+     * Holds both requests, so unSubscribe cancels each of them.
      */
-    private Subscription subscription;
+    private final CompositeSubscription subscription = new CompositeSubscription();
 
     TodayTipsPresenter(TodayTipsContract.View view) {
         this.view = view;
@@ -42,17 +41,17 @@ public class TodayTipsPresenter implements TodayTipsContract.Presenter {
     public void getTodayTips() {
         // The network call runs on the IO thread. Results come back on the main thread because the
         // view updates UI.
-        subscription = DataManager.getInstance().getTipService().getTodayTips()
+        subscription.add(DataManager.getInstance().getTipService().getTodayTips()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, List<Tip>>() {
                     @Override
                     public List<Tip> call(Throwable throwable) {
                         throwable.printStackTrace();
-                        // Only HTTP errors are reported to the view. Other failures are only
-                        // printed.
                         if (throwable instanceof HttpException) {
                             view.onError((HttpException) throwable);
+                        } else {
+                            view.onError("Something went wrong.");
                         }
                         return null;
                     }
@@ -64,12 +63,12 @@ public class TodayTipsPresenter implements TodayTipsContract.Presenter {
                             view.storeTodayTips(tipsRespList);
                         }
                     }
-                });
+                }));
     }
 
     @Override
     public void getRunningTips(String userId) {
-        subscription = DataManager.getInstance().getTipService().getRunningTips(userId)
+        subscription.add(DataManager.getInstance().getTipService().getRunningTips(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, RunningTipsResponse>() {
@@ -87,14 +86,14 @@ public class TodayTipsPresenter implements TodayTipsContract.Presenter {
                 .subscribe(new Action1<RunningTipsResponse>() {
                     @Override
                     public void call(RunningTipsResponse response) {
-                        // A null (failed) or unsuccessful response gives the generic message.
-                        // After an HTTP error, this runs after the HTTP error report.
+                        // An unsuccessful response gives the generic message; a null (failed) one
+                        // was reported in onErrorReturn.
                         if (response != null && response.isSuccess()) {
                             view.showTodayTips(response.getRunningTips());
-                        } else {
+                        } else if (response != null) {
                             view.onError("Something went wrong.");
                         }
                     }
-                });
+                }));
     }
 }

@@ -163,7 +163,7 @@ public class TopTipstersFragment extends BaseFragment implements TopTipstersCont
         // The picker opens on today's date.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        paramDateFormat = new SimpleDateFormat("yyy-MM-dd", Locale.getDefault());
+        paramDateFormat = new SimpleDateFormat("yyy-MM-dd", Locale.US);
 
         datePicker = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override

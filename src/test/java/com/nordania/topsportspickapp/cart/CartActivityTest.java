@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -72,7 +73,9 @@ public class CartActivityTest {
         CartActivity cart = openCart(main);
         assertEquals("[Arsenal - Chelsea|$ 4.5|Remove, Real Madrid - Sevilla|$ 5.0|Remove] $ 9.5", shown(cart));
 
-        ((ViewGroup) ((ViewGroup) ((ViewGroup) cart.findViewById(R.id.cart_bottom_bar).getParent()).getChildAt(1)).getChildAt(0)).getChildAt(2).performClick();
+        View remove = ((ViewGroup) ((ViewGroup) ((ViewGroup) cart.findViewById(R.id.cart_bottom_bar).getParent()).getChildAt(1)).getChildAt(0)).getChildAt(2);
+        remove.performClick();
+        remove.performClick();
         assertEquals("[Real Madrid - Sevilla|$ 5.0|Remove] $ 5.0", shown(cart));
         assertEquals(102L, (long) main.getCartTips().get(0).getTipId());
         assertTrue(!todayTips(main).get(0).isAddedToCart() && todayTips(main).get(1).isAddedToCart());

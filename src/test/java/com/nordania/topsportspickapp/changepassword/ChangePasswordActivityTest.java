@@ -85,15 +85,21 @@ public class ChangePasswordActivityTest {
     }
 
     @Test
-    public void wrongInputShowsItsErrorAndChangesNothing() {
+    public void wrongInputShowsItsErrorAndChangesNothing() throws Exception {
         TestBackend.logIn(RuntimeEnvironment.getApplication(), 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class);
         save(intent, "demo1234", "newpass1", "newpass2");
         assertEquals("The passwords do not match.", dialogMessage());
         save(intent, "demo1234", "newpass1", "");
         assertEquals("Please fill in all fields.", dialogMessage());
-        save(intent, "wrongpass", "newpass1", "NEWPASS1");
+        save(intent, "demo1234", "newpass1", "NEWPASS1");
+        assertEquals("The passwords do not match.", dialogMessage());
+        save(intent, "wrongpass", "newpass1", "newpass1");
         assertEquals("Your old password is wrong.", dialogMessage());
+        TestBackend.connect(false);
+        save(intent, "demo1234", "newpass1", "newpass1");
+        assertEquals("Something went wrong.", dialogMessage());
+        TestBackend.connect(true);
         assertTrue(logsIn("demo@example.com", "demo1234"));
     }
 }

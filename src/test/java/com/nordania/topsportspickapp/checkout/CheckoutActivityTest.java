@@ -22,10 +22,12 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.Gson;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.TestBackend;
 import com.nordania.topsportspickapp.cart.CartActivity;
 import com.nordania.topsportspickapp.datakit.DataManager;
+import com.nordania.topsportspickapp.datakit.rest.response.Tip;
 import com.nordania.topsportspickapp.deposit.DepositFragment;
 import com.nordania.topsportspickapp.login.LoginActivity;
 import com.nordania.topsportspickapp.main.MainActivity;
@@ -67,13 +69,17 @@ public class CheckoutActivityTest {
         assertEquals(View.GONE, progress.getVisibility());
     }
 
-    /** Checks out a cart of tips for 4.5 and 5.0, for a new user with these credit packs. */
     private void openCheckout(String... creditPacks) throws InterruptedException {
+        openCheckout(new Tip[0], creditPacks);
+    }
+
+    /** Checks out a cart of tips for 4.5 and 5.0 and moreTips, for a new user with these credit packs. */
+    private void openCheckout(Tip[] moreTips, String... creditPacks) throws InterruptedException {
         TestBackend.newUser(RuntimeEnvironment.getApplication(), creditPacks);
         mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         main = mainScreen.get();
         clickDrawer(main, 1);
-        cart = openCart(main);
+        cart = openCart(main, moreTips);
         // The cart covers the main screen, which stops and saves its state.
         mainScreen.pause().saveInstanceState(new Bundle()).stop();
         checkOut(cart, true);
@@ -134,13 +140,27 @@ public class CheckoutActivityTest {
 
     @Test
     public void aPromoCodeLowersTheTotalAndTheChargeAndAnUnknownOneShowsTheServersMessage() throws Exception {
-        openCheckout("2");
+        // 10 credits for a subtotal of 12.5 that the code halves.
+        openCheckout(new Tip[]{new Gson().fromJson("{\"tipid\":103,\"price\":3.0}", Tip.class)}, "1");
         applyPromoCode("NOPE");
         assertEquals("This promo code is not valid.", dialogMessage());
         applyPromoCode("HALF");
-        assertEquals("Total|$ 4.8", rows(screen).get(4));
+        assertEquals("Total|$ 6.3", rows(screen).get(4));
         pay(0);
-        assertEquals("20.25", credits());
+        assertEquals("3.75", credits());
+    }
+
+    @Test
+    public void afterAFailedIpLookupAndALostConnectionCreditsStillPay() throws Exception {
+        TestBackend.lookUpIp(false);
+        openCheckout("2");
+        TestBackend.connect(false);
+        pay(0);
+        assertEquals("Something went wrong.", dialogMessage());
+        TestBackend.connect(true);
+        pay(0);
+        assertEquals("Thank you! Your tips are under Running tips.", dialogMessage());
+        assertEquals(2, boughtTips());
     }
 
     @Test

@@ -86,8 +86,9 @@ public class DepositFragmentTest {
     }
 
     @Test
-    public void payingWithoutAMethodOrAPackShowsItsError() throws Exception {
+    public void payingWithoutAMethodOrAPackShowsItsErrorAlsoWhenTheIpLookupFails() throws Exception {
         TestBackend.newUser(RuntimeEnvironment.getApplication());
+        TestBackend.lookUpIp(false);
         openDeposit();
         screen.findViewById(R.id.deposit_pay).performClick();
         assertEquals(main.getString(R.string.error_no_payment_method_selected), dialogMessage());

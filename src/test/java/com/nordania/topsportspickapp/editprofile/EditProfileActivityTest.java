@@ -66,7 +66,7 @@ public class EditProfileActivityTest {
     }
 
     @Test
-    public void anEmptyFieldOrATakenEmailShowsItsError() {
+    public void anEmptyFieldATakenEmailOrNoConnectionShowsItsError() throws Exception {
         fields.get(0).setText("Ann");
         fields.get(1).setText("Lee");
         save();
@@ -75,6 +75,10 @@ public class EditProfileActivityTest {
         fields.get(2).setText("demo@example.com");
         save();
         assertEquals("This e-mail is already registered.", dialogMessage());
+        TestBackend.connect(false);
+        save();
+        assertEquals("Something went wrong.", dialogMessage());
+        TestBackend.connect(true);
         assertEquals(null, performance().getFirstName());
     }
 }

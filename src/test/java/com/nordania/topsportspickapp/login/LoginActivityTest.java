@@ -2,6 +2,7 @@ package com.nordania.topsportspickapp.login;
 
 import static com.nordania.topsportspickapp.TestBackend.dialogMessage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +85,21 @@ public class LoginActivityTest {
         assertEquals(activity.getString(R.string.error_empty_fields), dialogMessage());
         assertEquals(-1, storedUserId());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void noConnectionIsShownAtStartLoginAndForgottenPassword() throws Exception {
+        TestBackend.connect(false);
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        form = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Something went wrong.", dialogMessage());
+        for (Runnable step : new Runnable[]{() -> logIn("demo@example.com", "demo1234"), () -> forgotPassword("demo@example.com")}) {
+            AlertDialog shown = dialog();
+            step.run();
+            assertNotSame(shown, dialog());
+            assertEquals("Something went wrong.", dialogMessage());
+        }
+        assertEquals(-1, storedUserId());
     }
 
     private void forgotPassword(String email) {

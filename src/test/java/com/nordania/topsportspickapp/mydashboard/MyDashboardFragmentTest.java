@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +115,37 @@ public class MyDashboardFragmentTest {
         open(main, 1, RunningTipsActivity.class);
         open(main, 2, MyResultsActivity.class);
         open(main, 3, FollowedTipsActivity.class);
+    }
+
+    /** Opens the dashboard of user 2 while the device has no connection, then gives it back. */
+    private static ActivityController<MainActivity> openDashboardOffline() {
+        TestBackend.logIn(RuntimeEnvironment.getApplication(), 2);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        NetworkInfo network = ((ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        TestBackend.clickDrawer(controller.get(), 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(network).setConnectionStatus(NetworkInfo.State.CONNECTED);
+        return controller;
+    }
+
+    @Test
+    public void aDashboardOpenedOfflineGetsTodaysTipsWhenItResumesOnline() {
+        MainActivity main = openDashboardOffline().pause().resume().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2 tips by followed tipsters", button(main, 3).getText().toString());
+        open(main, 1, RunningTipsActivity.class);
+    }
+
+    @Test
+    public void aFailedRequestForTodaysTipsSaysSo() throws Exception {
+        ActivityController<MainActivity> controller = openDashboardOffline();
+        TestBackend.connect(false);
+        int shown = ShadowDialog.getShownDialogs().size();
+        controller.pause().resume();
+        // Running tips and today's tips fail, and each says so once.
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
+        assertEquals("Something went wrong.", TestBackend.dialogMessage());
     }
 
     @Test

@@ -93,6 +93,6 @@ public class MyResultsActivityTest {
         TestBackend.logIn(screen, 999);
         Robolectric.buildActivity(MyResultsActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Something went wrong.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Please log in again.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 }

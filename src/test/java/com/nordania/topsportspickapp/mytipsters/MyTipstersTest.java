@@ -54,6 +54,7 @@ public class MyTipstersTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.my_tipsters_cancel).getVisibility());
         search.setText("JON");
         assertEquals(Arrays.asList("Jonas Holm|Profit |22|W |1|  L |0|  D |1"), rowTexts(screen));
+        pickRange(activity, "2024-05-01", "2024-05-14");
         activity.findViewById(R.id.my_tipsters_cancel).performClick();
         idle();
         assertEquals(2, rowTexts(screen).size());
@@ -66,7 +67,26 @@ public class MyTipstersTest {
         assertFalse(followedOnServer().contains(2L));
         assertEquals("You no longer follow Jonas Holm", answerDialog());
         assertEquals(Arrays.asList("Anna Berg|Profit |-4|Unfollow|W |1|  L |1|  D |0"), rowTexts(screen));
+        pickRange(activity, "2024-05-01", "2024-05-14");
+        assertEquals(1, rowTexts(screen).size());
         assertFalse(main.getFollowingTipsterIds().contains(2L));
         DataManager.getInstance().getTipsterService().changeTipsterFollowStatus(LoginActivity.getFormattedUserId(activity), 2L, 1).toBlocking().single();
+    }
+
+    @Test
+    public void offlineRangeAndUnfollowReportTheError() throws Exception {
+        MainActivity main = openFromDrawer(3);
+        View dashboard = main.getSupportFragmentManager().findFragmentById(R.id.main_container).getView();
+        ((ViewGroup) ((ViewGroup) dashboard).getChildAt(0)).getChildAt(0).performClick();
+        MyTipstersActivity activity = Robolectric.buildActivity(MyTipstersActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View screen = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        TestBackend.connect(false);
+        pickRange(activity, "2024-05-01", "2024-05-07");
+        assertEquals("Something went wrong.", answerDialog());
+        assertFalse(activity.isShowProgress());
+        ((ViewGroup) ((ViewGroup) rows(screen).get(1)).getChildAt(0)).getChildAt(3).performClick();
+        assertEquals("Something went wrong.", answerDialog());
+        assertFalse(activity.isShowProgress());
+        assertEquals(2, rowTexts(screen).size());
     }
 }

@@ -82,7 +82,7 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void badFormsShowTheirErrorsAndSendNothing() {
+    public void badFormsOrNoConnectionShowTheirErrorsAndSendNothing() throws Exception {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ViewGroup form = form(activity);
         fill(form, "A", "a@example.com", "secret12", "secret12", "");
@@ -91,6 +91,9 @@ public class RegisterActivityTest {
         assertEquals(activity.getString(R.string.error_confirm_password), dialogMessage());
         fill(form, "A", "a.example.com", "secret12", "secret12", "1");
         assertEquals(activity.getString(R.string.error_invalid_email), dialogMessage());
+        TestBackend.connect(false);
+        fill(form, "A", "a@example.com", "secret12", "secret12", "1");
+        assertEquals("Something went wrong.", dialogMessage());
         assertEquals(View.GONE, form.getChildAt(9).getVisibility());
     }
 

@@ -90,12 +90,22 @@ public class SettingsTest {
     }
 
     @Test
-    public void aFailedToggleShowsTheServersError() {
+    public void aFailedToggleShowsItsErrorAndPutsTheSwitchBack() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("stub.FirebaseInstanceId", 0).edit().putString("token", "").commit();
         ViewGroup settings = openSettings();
-        settings.getChildAt(0).performClick();
+        Switch notifications = (Switch) settings.getChildAt(0);
+        notifications.performClick();
         assertEquals("This device has no push token yet.", dialogMessage());
         idle(0);
+        assertEquals(View.GONE, ((ViewGroup) settings.getParent()).getChildAt(1).getVisibility());
+        assertTrue(notifications.isChecked());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getBoolean(SettingsViewModel.SETTINGS_NOTIFICATIONS, false));
+
+        TestBackend.connect(false);
+        notifications.performClick();
+        assertEquals("Something went wrong.", dialogMessage());
+        idle(0);
+        assertTrue(notifications.isChecked());
         assertEquals(View.GONE, ((ViewGroup) settings.getParent()).getChildAt(1).getVisibility());
     }
 
@@ -121,7 +131,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void contactMessageReachesTheServerAndTheFieldsClear() {
+    public void contactMessageReachesTheServerAndTheFieldsClear() throws Exception {
         ContactActivity contact = openEntry(openSettings(), 5, ContactActivity.class);
         ViewGroup form = (ViewGroup) ((ViewGroup) contact.findViewById(android.R.id.content)).getChildAt(0);
         int before = StubServer.kept("contact").size();
@@ -136,6 +146,12 @@ public class SettingsTest {
         for (int i = 0; i < keys.length; i++) assertEquals(typed[i], sent.get(keys[i]).getAsString());
         idle(0);
         for (int i = 0; i < typed.length; i++) assertEquals("", ((EditText) form.getChildAt(i)).getText().toString());
+
+        TestBackend.connect(false);
+        for (int i = 0; i < typed.length; i++) ((EditText) form.getChildAt(i)).setText(typed[i]);
+        form.getChildAt(4).performClick();
+        assertEquals("Something went wrong.", dialogMessage());
+        assertEquals("Hello there", ((EditText) form.getChildAt(3)).getText().toString());
     }
 
     @Test

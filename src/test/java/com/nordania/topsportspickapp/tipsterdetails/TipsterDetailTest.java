@@ -70,7 +70,7 @@ public class TipsterDetailTest {
     public void profileShowsTheTipsterAndItsActiveTipsGoToTheCart() {
         TipsterDetailActivity profile = annasProfile();
         assertEquals("Anna Berg", profile.getSupportActionBar().getTitle().toString());
-        assertEquals("Anna Berg|Total tips 3tips|Hit rate 67%|Total profits 6|Unfollow|Active tips|Track records", texts(content(profile)));
+        assertEquals("Anna Berg|Total tips 3|Hit rate 67%|Total profits 6|Unfollow|Active tips|Track records", texts(content(profile)));
         TipsterTipsActivity tips = openButton(profile, 5, TipsterTipsActivity.class);
         assertEquals(Arrays.asList("Arsenal - Chelsea|18:30|Fixed Odd F.T|$ 4.5|Buy", "Ajax - PSV|14:30|Asian Handicap H.T|$ 2.5|Buy"), rowTexts(content(tips)));
         View row = rows(content(tips)).get(1);
@@ -104,7 +104,7 @@ public class TipsterDetailTest {
     }
 
     @Test
-    public void trackRecordColoursADrawAndAFailedFollowKeepsTheState() {
+    public void trackRecordColoursADrawAndAFailedFollowKeepsTheState() throws Exception {
         Tipster unknown = new Gson().fromJson("{\"tipsterid\": 99, \"name\": \"Nobody\"}", Tipster.class);
         Tipster jonas = new Gson().fromJson("{\"tipsterid\": 2, \"name\": \"Jonas Holm\"}", Tipster.class);
         TipsterTrackRecordsActivity records = Robolectric.buildActivity(TipsterTrackRecordsActivity.class,
@@ -116,6 +116,10 @@ public class TipsterDetailTest {
         ((ViewGroup) content(profile)).getChildAt(4).performClick();
         assertEquals("Unknown tipster.", answerDialog());
         assertTrue(texts(content(profile)).contains("|Follow|"));
+        assertEquals(View.GONE, ((ViewGroup) content(profile)).getChildAt(7).getVisibility());
+        TestBackend.connect(false);
+        ((ViewGroup) content(profile)).getChildAt(4).performClick();
+        assertEquals("Something went wrong.", answerDialog());
         assertEquals(View.GONE, ((ViewGroup) content(profile)).getChildAt(7).getVisibility());
     }
 

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +103,21 @@ public class TodayTipsFragmentTest {
         assertEquals("$ 5.0$ 4.5$ 3.5$ 3.0$ 2.5$ 2.0", prices(filter(main, 0, 1)));
         assertEquals("$ 2.0$ 2.5$ 3.0$ 3.5$ 4.5$ 5.0", prices(filter(main, 0, 2)));
         assertEquals(101L, (long) ((TodayTipsFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container)).getTips().get(0).getTipId());
+    }
+
+    @Test
+    public void theFilterOfAListOpenedOfflineShowsNothing() {
+        shadowOf(((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo())
+                .setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        assertEquals(Collections.emptyList(), filter(openFromDrawer(1), 1, 1));
+    }
+
+    @Test
+    public void aListThatFailsToLoadSaysSoAndLeavesTheFilterUsable() throws Exception {
+        TestBackend.connect(false);
+        MainActivity main = openFromDrawer(1);
+        assertEquals("Something went wrong.", TestBackend.dialogMessage());
+        assertEquals(Collections.emptyList(), filter(main, 0, 1));
     }
 
     private static List<String> filter(MainActivity main, int betType, int priceOrder) {

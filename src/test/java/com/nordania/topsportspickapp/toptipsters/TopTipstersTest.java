@@ -176,4 +176,18 @@ public class TopTipstersTest {
         assertEquals("Follow", follow.getText().toString());
         assertFalse(activity.getFollowingTipsterIds().contains(3L));
     }
+
+    @Test
+    public void offlineRangeAndFollowReportTheErrorAndLeaveTheScreenUsable() throws Exception {
+        MainActivity activity = openFromDrawer(2);
+        View screen = screen(activity);
+        TopTipstersFragment fragment = (TopTipstersFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        TestBackend.connect(false);
+        pickRange(activity, "2024-05-01", "2024-05-07");
+        assertEquals("Something went wrong.", answerDialog());
+        assertFalse(fragment.isShowProgress());
+        ((ViewGroup) rowOf(screen, "Mikkel Dahl")).getChildAt(1).performClick();
+        assertEquals("Something went wrong.", answerDialog());
+        assertFalse(fragment.isShowProgress());
+    }
 }

@@ -101,7 +101,7 @@ public class Tipster implements Serializable {
     }
 
     public String getFormattedTotalTips(){
-        return "Total tips " + totalTips + "tips";
+        return "Total tips " + totalTips;
     }
 
     public String getTotalWinTips() {

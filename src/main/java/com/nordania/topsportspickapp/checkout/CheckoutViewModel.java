@@ -422,7 +422,8 @@ public class CheckoutViewModel extends BaseObservable {
 
         // credits must parse as a number. The balance is compared with the amount charged, the
         // subtotal less any discount.
-        if (Double.parseDouble(credits) < (couponInfo == null ? sum : sum - Double.parseDouble(couponInfo.getDiscount()))) {
+        double charged = couponInfo == null ? sum : sum - Double.parseDouble(couponInfo.getDiscount());
+        if (Double.parseDouble(credits) < charged) {
             new AlertDialog.Builder(activity)
                     .setTitle(R.string.error_title_insufficient_credits)
                     .setMessage(R.string.error_message_insufficient_credits)
@@ -460,10 +461,7 @@ public class CheckoutViewModel extends BaseObservable {
 
         CheckoutRequest request = new CheckoutRequest();
         request.setAction("tippurchase");
-        request.setAmount(String.format(Locale.getDefault(), "%.01f",
-                couponInfo == null
-                        ? sum
-                        : sum - Double.parseDouble(couponInfo.getDiscount())));
+        request.setAmount(String.format(Locale.getDefault(), "%.01f", charged));
         request.setTipsIds(tipsIds);
         request.setUserId(LoginActivity.getFormattedUserId(activity));
         request.setIp(ip);

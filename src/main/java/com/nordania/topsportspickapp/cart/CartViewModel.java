@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appsflyer.AppsFlyerLib;
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.checkout.CheckoutActivity;
 import com.nordania.topsportspickapp.datakit.rest.response.Tip;
@@ -59,7 +60,7 @@ public class CartViewModel extends BaseObservable implements OnCartItemRemovedLi
     public void setShowProgress(boolean showProgress) {
         this.showProgress = showProgress;
         // generated binding id of showProgress
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.showProgress);
     }
 
     // ---------------------------------------------- VALUES ----------------------------------------------------------------------------
@@ -158,7 +159,7 @@ public class CartViewModel extends BaseObservable implements OnCartItemRemovedLi
     private void setTotalCost(String totalCost) {
         this.totalCost = totalCost;
         // generated binding id of totalCost
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.totalCost);
     }
 
     // ------------------------------------------------------ BUTTONS -------------------------------------------------------------

@@ -10,6 +10,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.datakit.DataManager;
 import com.nordania.topsportspickapp.datakit.rest.request.CheckoutRequest;
@@ -93,7 +94,7 @@ public class CheckoutViewModel extends BaseObservable {
 
     private void setSubtotalCost(String subtotalCost) {
         this.subtotalCost = subtotalCost;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.subtotalCost);
     }
 
     @Bindable
@@ -103,7 +104,7 @@ public class CheckoutViewModel extends BaseObservable {
 
     public void setCouponCodeValue(String couponCodeValue) {
         this.couponCodeValue = couponCodeValue;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.couponCodeValue);
     }
 
     @Bindable
@@ -113,7 +114,7 @@ public class CheckoutViewModel extends BaseObservable {
 
     public void setHandlingFees(String handlingFees) {
         this.handlingFees = handlingFees;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.handlingFees);
     }
 
     @Bindable
@@ -123,7 +124,7 @@ public class CheckoutViewModel extends BaseObservable {
 
     private void setTotalCost(String totalCost) {
         this.totalCost = totalCost;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.totalCost);
     }
 
     public String getOrderText() {
@@ -178,7 +179,7 @@ public class CheckoutViewModel extends BaseObservable {
 
     public void setProcessingFee(int processingFee) {
         this.processingFee = processingFee;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.processingFee);
     }
 
     @Bindable
@@ -188,7 +189,7 @@ public class CheckoutViewModel extends BaseObservable {
 
     public void setShowProgress(boolean showProgress) {
         this.showProgress = showProgress;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.showProgress);
     }
 
     private boolean skrillSelected;
@@ -205,7 +206,7 @@ public class CheckoutViewModel extends BaseObservable {
      */
     public void setPaypalSelected(boolean paypalSelected) {
         this.paypalSelected = paypalSelected;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.paypalSelected);
         if (paypalSelected) {
             // The fee is an int, so this reads like "$ 3" with no decimals.
             setHandlingFees(String.format("$ %s", processingFee));
@@ -228,7 +229,7 @@ public class CheckoutViewModel extends BaseObservable {
 
     public void setSkrillSelected(boolean skrillSelected) {
         this.skrillSelected = skrillSelected;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.skrillSelected);
         if (skrillSelected) {
             setHandlingFees(String.format("$ %s", processingFee));
             double sum = 0f;
@@ -250,7 +251,7 @@ public class CheckoutViewModel extends BaseObservable {
 
     public void setCreditsSelected(boolean creditsSelected) {
         this.creditsSelected = creditsSelected;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.creditsSelected);
         if (creditsSelected) {
             // Paying with credits carries no processing fee.
             setHandlingFees(String.format("$ %s", 0));

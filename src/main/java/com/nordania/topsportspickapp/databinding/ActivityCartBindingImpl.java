@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 
 public class ActivityCartBindingImpl extends ActivityCartBinding implements com.nordania.topsportspickapp.generated.callback.OnClickListener.Listener {
@@ -89,8 +90,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the id of the viewModel variable
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.cart.CartViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding implements com.
             // Bit 0x1 is in every value mask, so all view-model reads rerun.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,23 +121,23 @@ public class ActivityCartBindingImpl extends ActivityCartBinding implements com.
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.cart.CartViewModel ViewModel, int fieldId) {
-        // Field id 0 is the catch-all notify for every property, so it is treated like replacing
+        // BR._all is the catch-all notify for every property, so it is treated like replacing
         // the whole view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 32) {
-            // Field id 32 sets 0x2, which only the totalCost block checks (mask 0xb).
+        else if (fieldId == BR.totalCost) {
+            // BR.totalCost sets 0x2, which only the totalCost block checks (mask 0xb).
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 3) {
-            // Field id 3 sets 0x4, which only the showProgress block checks (mask 0xd).
+        else if (fieldId == BR.showProgress) {
+            // BR.showProgress sets 0x4, which only the showProgress block checks (mask 0xd).
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -164,8 +164,8 @@ public class ActivityCartBindingImpl extends ActivityCartBinding implements com.
         androidx.recyclerview.widget.LinearLayoutManager viewModelLayoutManager = null;
         com.nordania.topsportspickapp.cart.CartViewModel viewModel = mViewModel;
 
-        // Masks: 0x9 means the view model was replaced or a full rebind is due. 0xb adds field 32
-        // and 0xd adds field 3. 0xf means any of these.
+        // Masks: 0x9 means the view model was replaced or a full rebind is due. 0xb adds totalCost
+        // and 0xd adds showProgress. 0xf means any of these.
         if ((dirtyFlags & 0xfL) != 0) {
 
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 
 /**
@@ -103,8 +104,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the id of the viewModel variable
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.changepassword.ChangePasswordViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

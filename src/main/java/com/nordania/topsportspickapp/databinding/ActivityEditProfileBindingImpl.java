@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.editprofile.EditProfileViewModel;
 import com.nordania.topsportspickapp.generated.callback.OnClickListener;
@@ -123,9 +124,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the id of the viewModel variable. Any other id returns false, telling the caller
+        // Any id other than viewModel returns false, telling the caller
         // that this layout has no such variable.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EditProfileViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
         }
         // Notifies anyone observing this binding itself. The bit set above only schedules this
         // binding's own rebind.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -159,23 +160,23 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
         return false;
     }
     private boolean onChangeViewModel(EditProfileViewModel ViewModel, int fieldId) {
-        // Field id 0 means the whole model changed, so it sets the same bit as replacing the
-        // model. Ids 19 and 3 map to the adapter bit and the showProgress bit. Every other id
-        // returns false and schedules nothing. A change to the request's contents alone therefore
+        // BR._all means the whole model changed, so it sets the same bit as replacing the
+        // model. BR.adapter and BR.showProgress map to their own bits. Every other id returns
+        // false and schedules nothing. A change to the request's contents alone therefore
         // never rewrites the text fields.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.adapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.showProgress) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

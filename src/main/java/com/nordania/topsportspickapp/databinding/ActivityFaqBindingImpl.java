@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.faq.FAQViewModel;
 
@@ -69,8 +70,8 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the viewModel variable id. Other ids return false.
-        if (28 == variableId) {
+        // Ids other than viewModel return false.
+        if (BR.viewModel == variableId) {
             setViewModel((FAQViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,13 +100,13 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding  {
         return false;
     }
     private boolean onChangeViewModel(FAQViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.faq) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

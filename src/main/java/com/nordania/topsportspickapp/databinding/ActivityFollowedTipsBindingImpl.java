@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
+
 /**
  * Binds a FollowedTipsViewModel to the followed-tips list and its progress bar. Dirty bits: 0x1 is
  * the view model or all properties, 0x2 is fieldId 3, and 0x4 is a full rebind.
@@ -64,8 +66,7 @@ public class ActivityFollowedTipsBindingImpl extends ActivityFollowedTipsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the id of the viewModel variable
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.followedtips.FollowedTipsViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ActivityFollowedTipsBindingImpl extends ActivityFollowedTipsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,13 +95,13 @@ public class ActivityFollowedTipsBindingImpl extends ActivityFollowedTipsBinding
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.followedtips.FollowedTipsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.showProgress) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

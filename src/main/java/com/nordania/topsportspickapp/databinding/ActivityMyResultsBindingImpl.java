@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 
 /**
@@ -73,8 +74,7 @@ public class ActivityMyResultsBindingImpl extends ActivityMyResultsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the id of the viewModel variable
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.myresults.MyResultsViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ActivityMyResultsBindingImpl extends ActivityMyResultsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,19 +103,19 @@ public class ActivityMyResultsBindingImpl extends ActivityMyResultsBinding {
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.myresults.MyResultsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.showEmptyText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.showProgress) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.nordania.topsportspickapp.BR;
+
 /**
  * Both click listeners call back into this class and are told apart by their source id in
  * _internalCallbackOnClick.
@@ -88,7 +90,7 @@ public class ActivityMyTipstersBindingImpl extends ActivityMyTipstersBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.mytipsters.MyTipsterViewModel) variable);
         }
         else {
@@ -108,7 +110,7 @@ public class ActivityMyTipstersBindingImpl extends ActivityMyTipstersBinding imp
             // listeners, which need 0x10.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,25 +124,25 @@ public class ActivityMyTipstersBindingImpl extends ActivityMyTipstersBinding imp
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.mytipsters.MyTipsterViewModel ViewModel, int fieldId) {
         // fieldId 0 means every property changed and is treated like a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.showCancel) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.searchText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.showProgress) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

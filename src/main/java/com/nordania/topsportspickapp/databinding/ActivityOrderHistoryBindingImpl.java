@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
+
 /**
  * Dirty bits: 0x1 is view model or all properties, 0x2 is fieldId 33, 0x4 is fieldId 3, and 0x8 is
  * a full invalidate. 0x10 to 0x80 exist only on the local copy in executeBindings.
@@ -73,7 +75,7 @@ public class ActivityOrderHistoryBindingImpl extends ActivityOrderHistoryBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.orderhistory.OrderHistoryViewModel) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class ActivityOrderHistoryBindingImpl extends ActivityOrderHistoryBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,19 +107,19 @@ public class ActivityOrderHistoryBindingImpl extends ActivityOrderHistoryBinding
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.orderhistory.OrderHistoryViewModel ViewModel, int fieldId) {
         // fieldId 0 means every property changed and is treated like a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.showEmptyText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.showProgress) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

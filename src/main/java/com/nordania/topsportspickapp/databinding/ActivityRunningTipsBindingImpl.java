@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
+
 /**
  * Binds a RunningTipsViewModel to the running-tips list, its empty text and progress bar. Dirty
  * bits: 0x1 is the view model or all properties, 0x2 is fieldId 33, 0x4 is fieldId 3, and 0x8 is a
@@ -69,8 +71,7 @@ public class ActivityRunningTipsBindingImpl extends ActivityRunningTipsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the id of the viewModel variable
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.runningtips.RunningTipsViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ActivityRunningTipsBindingImpl extends ActivityRunningTipsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,19 +100,19 @@ public class ActivityRunningTipsBindingImpl extends ActivityRunningTipsBinding {
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.runningtips.RunningTipsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.showEmptyText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.showProgress) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

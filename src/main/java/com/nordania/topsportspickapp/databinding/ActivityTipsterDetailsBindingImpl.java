@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
+
 /**
  * Binds a TipsterDetailViewModel to the tipster profile: stats, the follow button, two navigation
  * buttons and the progress bar. Dirty bits: 0x1 is the view model or all properties, 0x2 is
@@ -100,8 +102,7 @@ public class ActivityTipsterDetailsBindingImpl extends ActivityTipsterDetailsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the id of the viewModel variable
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.tipsterdetails.TipsterDetailViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityTipsterDetailsBindingImpl extends ActivityTipsterDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,19 +131,19 @@ public class ActivityTipsterDetailsBindingImpl extends ActivityTipsterDetailsBin
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.tipsterdetails.TipsterDetailViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.followingText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.showProgress) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
+
 public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding implements com.nordania.topsportspickapp.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -112,7 +114,7 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.myaccount.MyAccountViewModel) variable);
         }
         else {
@@ -128,7 +130,7 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,31 +143,31 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding imple
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.myaccount.MyAccountViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.userPerformance) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.credit) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.showProgress) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
+
 public class FragmentMyDashboardBindingImpl extends FragmentMyDashboardBinding implements com.nordania.topsportspickapp.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -86,7 +88,7 @@ public class FragmentMyDashboardBindingImpl extends FragmentMyDashboardBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.mydashboard.MyDashboardViewModel) variable);
         }
         else {
@@ -102,7 +104,7 @@ public class FragmentMyDashboardBindingImpl extends FragmentMyDashboardBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,37 +117,37 @@ public class FragmentMyDashboardBindingImpl extends FragmentMyDashboardBinding i
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.mydashboard.MyDashboardViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.followedTipstersButtonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.activeTipsButtonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.pastResultsButtonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.followedTipsButtonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.showProgress) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
+
 public class FragmentTodayTipsBindingImpl extends FragmentTodayTipsBinding {
 
     @Nullable
@@ -60,7 +62,7 @@ public class FragmentTodayTipsBindingImpl extends FragmentTodayTipsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.todaytips.TodayTipsViewModel) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class FragmentTodayTipsBindingImpl extends FragmentTodayTipsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -89,13 +91,13 @@ public class FragmentTodayTipsBindingImpl extends FragmentTodayTipsBinding {
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.todaytips.TodayTipsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.showProgress) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

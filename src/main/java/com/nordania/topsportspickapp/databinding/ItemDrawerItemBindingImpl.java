@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
+
 public class ItemDrawerItemBindingImpl extends ItemDrawerItemBinding implements com.nordania.topsportspickapp.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -65,7 +67,7 @@ public class ItemDrawerItemBindingImpl extends ItemDrawerItemBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.main.DrawerItemViewModel) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class ItemDrawerItemBindingImpl extends ItemDrawerItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,7 +96,7 @@ public class ItemDrawerItemBindingImpl extends ItemDrawerItemBinding implements 
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.main.DrawerItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
+
 public class ItemFaqBindingImpl extends ItemFaqBinding implements com.nordania.topsportspickapp.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -71,7 +73,7 @@ public class ItemFaqBindingImpl extends ItemFaqBinding implements com.nordania.t
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.faq.FAQItemViewModel) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class ItemFaqBindingImpl extends ItemFaqBinding implements com.nordania.t
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,13 +102,13 @@ public class ItemFaqBindingImpl extends ItemFaqBinding implements com.nordania.t
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.faq.FAQItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.status) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
+
 public class ItemFollowedTipBindingImpl extends ItemFollowedTipBinding implements com.nordania.topsportspickapp.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -84,7 +86,7 @@ public class ItemFollowedTipBindingImpl extends ItemFollowedTipBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.followedtips.FollowedTipItemViewModel) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class ItemFollowedTipBindingImpl extends ItemFollowedTipBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,13 +115,13 @@ public class ItemFollowedTipBindingImpl extends ItemFollowedTipBinding implement
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.followedtips.FollowedTipItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.tip) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
+
 public class ItemMyResultBindingImpl extends ItemMyResultBinding implements com.nordania.topsportspickapp.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -73,7 +75,7 @@ public class ItemMyResultBindingImpl extends ItemMyResultBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.myresults.MyResultItemViewModel) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class ItemMyResultBindingImpl extends ItemMyResultBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +104,7 @@ public class ItemMyResultBindingImpl extends ItemMyResultBinding implements com.
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.myresults.MyResultItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

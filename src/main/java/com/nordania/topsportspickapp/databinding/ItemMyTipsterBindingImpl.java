@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 
 /**
@@ -144,9 +145,9 @@ public class ItemMyTipsterBindingImpl extends ItemMyTipsterBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 28 is accepted, and any other id returns false without changing state.
-        // A value of the wrong type under id 28 fails the cast with ClassCastException.
-        if (28 == variableId) {
+        // Only viewModel is accepted, and any other id returns false without changing state.
+        // A value of the wrong type under viewModel fails the cast with ClassCastException.
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.mytipsters.MyTipsterItemViewModel) variable);
         }
         else {
@@ -164,8 +165,7 @@ public class ItemMyTipsterBindingImpl extends ItemMyTipsterBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id, 28, that setVariable accepts.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         // Schedules the rebind rather than running it now, so several setter calls in a row cost
         // one pass.
         super.requestRebind();
@@ -180,10 +180,10 @@ public class ItemMyTipsterBindingImpl extends ItemMyTipsterBinding implements co
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.mytipsters.MyTipsterItemViewModel ViewModel, int fieldId) {
-        // Only field id 0 marks the view model dirty. A notification for any other property id
+        // Only BR._all marks the view model dirty. A notification for any other property id
         // returns false and causes no rebind. A single changed property therefore shows only after
         // a whole-object notification or a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

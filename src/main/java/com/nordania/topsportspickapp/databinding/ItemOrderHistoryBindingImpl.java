@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
+
 public class ItemOrderHistoryBindingImpl extends ItemOrderHistoryBinding {
 
     @Nullable
@@ -64,7 +66,7 @@ public class ItemOrderHistoryBindingImpl extends ItemOrderHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.orderhistory.OrderHistoryItemViewModel) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ItemOrderHistoryBindingImpl extends ItemOrderHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
+
 public class ItemRunningTipBindingImpl extends ItemRunningTipBinding implements com.nordania.topsportspickapp.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -77,7 +79,7 @@ public class ItemRunningTipBindingImpl extends ItemRunningTipBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.runningtips.RunningTipsItemViewModel) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class ItemRunningTipBindingImpl extends ItemRunningTipBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +108,7 @@ public class ItemRunningTipBindingImpl extends ItemRunningTipBinding implements 
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.runningtips.RunningTipsItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
+
 public class ItemTipsterBindingImpl extends ItemTipsterBinding implements com.nordania.topsportspickapp.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -72,7 +74,7 @@ public class ItemTipsterBindingImpl extends ItemTipsterBinding implements com.no
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.toptipsters.TipsterItemViewModel) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ItemTipsterBindingImpl extends ItemTipsterBinding implements com.no
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +103,7 @@ public class ItemTipsterBindingImpl extends ItemTipsterBinding implements com.no
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.toptipsters.TipsterItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
+
 public class ItemTipsterTipBindingImpl extends ItemTipsterTipBinding implements com.nordania.topsportspickapp.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -77,7 +79,7 @@ public class ItemTipsterTipBindingImpl extends ItemTipsterTipBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.tipstertips.TipsterTipItemViewModel) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class ItemTipsterTipBindingImpl extends ItemTipsterTipBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,13 +108,13 @@ public class ItemTipsterTipBindingImpl extends ItemTipsterTipBinding implements 
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.tipstertips.TipsterTipItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.tip) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

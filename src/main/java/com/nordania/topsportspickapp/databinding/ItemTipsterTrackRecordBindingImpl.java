@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordania.topsportspickapp.BR;
+
 public class ItemTipsterTrackRecordBindingImpl extends ItemTipsterTrackRecordBinding {
 
     @Nullable
@@ -84,7 +86,7 @@ public class ItemTipsterTrackRecordBindingImpl extends ItemTipsterTrackRecordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.nordania.topsportspickapp.tipstertrackrecords.TipsterTrackRecordItemViewModel) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class ItemTipsterTrackRecordBindingImpl extends ItemTipsterTrackRecordBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +115,7 @@ public class ItemTipsterTrackRecordBindingImpl extends ItemTipsterTrackRecordBin
         return false;
     }
     private boolean onChangeViewModel(com.nordania.topsportspickapp.tipstertrackrecords.TipsterTrackRecordItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

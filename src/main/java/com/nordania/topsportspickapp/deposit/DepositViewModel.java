@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 
 import androidx.databinding.Bindable;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.base.BaseViewModel;
 import com.nordania.topsportspickapp.datakit.rest.response.CreditPack;
@@ -37,7 +38,7 @@ public class DepositViewModel extends BaseViewModel {
     void setCredits(String credits) {
         this.credits = credits;
         // generated binding id of "credits"
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.credits);
     }
 
     @Bindable
@@ -48,7 +49,7 @@ public class DepositViewModel extends BaseViewModel {
     void setSelectedCredit(String selectedCredit) {
         this.selectedCredit = selectedCredit;
         // generated binding id of "selectedCredit"
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.selectedCredit);
     }
 
     @Bindable
@@ -59,7 +60,7 @@ public class DepositViewModel extends BaseViewModel {
     void setPaymentMethod(int paymentMethod) {
         this.paymentMethod = paymentMethod;
         // generated binding id of "paymentMethod"
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.paymentMethod);
     }
 
     /**

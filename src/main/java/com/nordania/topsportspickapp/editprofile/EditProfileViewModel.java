@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.Bindable;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.base.BaseViewModel;
 import com.nordania.topsportspickapp.datakit.rest.request.EditProfileRequest;
@@ -51,7 +52,7 @@ public class EditProfileViewModel extends BaseViewModel {
 
   private void setAdapter(ArrayAdapter<String> adapter) {
     this.spinnerAdapter = adapter;
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.adapter);
   }
 
   EditProfileContract.Presenter getPresenter() {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.datakit.rest.response.FAQ;
 import com.nordania.topsportspickapp.utils.ViewUtils;
 
@@ -31,11 +32,11 @@ public class FAQItemViewModel extends BaseObservable {
     if (faq.isExpanded()) {
       ViewUtils.collapse(v);
       faq.setExpanded(false);
-      notifyPropertyChanged(34);
+      notifyPropertyChanged(BR.status);
     } else {
       ViewUtils.expand(v);
       faq.setExpanded(true);
-      notifyPropertyChanged(34);
+      notifyPropertyChanged(BR.status);
     }
   }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.DataBindingUtil;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.databinding.ItemFaqBinding;
 import com.nordania.topsportspickapp.datakit.rest.response.FAQ;
@@ -44,6 +45,6 @@ public class FAQViewModel extends BaseObservable {
 
   public void setFaq(List<FAQ> faq) {
     this.faq = faq;
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.faq);
   }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.appsflyer.AppsFlyerLib;
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.base.BaseActivity;
 import com.nordania.topsportspickapp.base.BaseViewModel;
@@ -92,7 +93,7 @@ public class FollowedTipItemViewModel extends BaseViewModel {
         AppsFlyerLib.getInstance().trackEvent(context, "af_add_to_cart", addedToCartMap);
         tip.setAddedToCart(true);
         // generated binding id of the bindable property
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.tip);
         // The broadcast carries the tip itself so the receiver can add it to the cart.
         Intent broadcastIntent = new Intent("com.nordania.topsportspickapp.main.MainActivity.ActionTipToCart");
         broadcastIntent.putExtra("com.nordania.topsportspickapp.main.MainActivity.Tip", tip);

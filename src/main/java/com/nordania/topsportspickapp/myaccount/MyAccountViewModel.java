@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.base.BaseViewModel;
 import com.nordania.topsportspickapp.changepassword.ChangePasswordActivity;
@@ -36,9 +37,9 @@ public class MyAccountViewModel extends BaseViewModel {
     void setUserPerformance(UserPerformance userPerformance) {
         this.userPerformance = userPerformance;
         // Generated data-binding field ids
-        notifyPropertyChanged(4);
-        notifyPropertyChanged(27);
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.userPerformance);
+        notifyPropertyChanged(BR.name);
+        notifyPropertyChanged(BR.credit);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.databinding.Bindable;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.base.BaseViewModel;
 import com.nordania.topsportspickapp.datakit.rest.response.CreditPack;
@@ -73,12 +74,12 @@ public class MyDashboardViewModel extends BaseViewModel implements Serializable 
 
     void setNrOfResults(int nrOfResults) {
         this.nrOfResults = nrOfResults;
-        this.notifyPropertyChanged(13);
+        this.notifyPropertyChanged(BR.pastResultsButtonText);
     }
 
     void setFollowedTipsters(ArrayList<Tipster> followedTipsters) {
         this.followedTipsters = followedTipsters;
-        this.notifyPropertyChanged(29);
+        this.notifyPropertyChanged(BR.followedTipstersButtonText);
 
         // Followed tips are computed only once both today's tips and the followed tipsters are
         // known, in either order of arrival.
@@ -89,7 +90,7 @@ public class MyDashboardViewModel extends BaseViewModel implements Serializable 
 
     void setRunningTips(ArrayList<Tip> runningTips) {
         this.runningTips = runningTips;
-        this.notifyPropertyChanged(6);
+        this.notifyPropertyChanged(BR.activeTipsButtonText);
 
         // Purchased flags can be applied only to existing followed tips; otherwise setFollowedTips
         // applies them once it builds the list.
@@ -125,7 +126,7 @@ public class MyDashboardViewModel extends BaseViewModel implements Serializable 
         if (!runningTips.isEmpty()) {
             setTipsToPurchased();
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.followedTipsButtonText);
     }
 
     private void setTipsToPurchased() {

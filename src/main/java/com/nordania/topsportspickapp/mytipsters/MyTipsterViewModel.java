@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.base.BaseViewModel;
 import com.nordania.topsportspickapp.datakit.rest.response.Tip;
 import com.nordania.topsportspickapp.datakit.rest.response.Tipster;
@@ -61,7 +62,7 @@ public class MyTipsterViewModel extends BaseViewModel {
      */
     public void setSearchText(String searchText) {
         this.searchText = searchText;
-        notifyPropertyChanged(8); // binding id of searchText
+        notifyPropertyChanged(BR.searchText); // binding id of searchText
 
         // An empty search restores the full list and the unfollow buttons. cancelSearch relies on
         // this.
@@ -94,7 +95,7 @@ public class MyTipsterViewModel extends BaseViewModel {
 
     private void setShowCancel(boolean showCancel) {
         this.showCancel = showCancel;
-        notifyPropertyChanged(2); // binding id of showCancel
+        notifyPropertyChanged(BR.showCancel); // binding id of showCancel
     }
 
     public void searchClicked() {

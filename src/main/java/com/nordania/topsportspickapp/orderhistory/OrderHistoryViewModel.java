@@ -3,6 +3,7 @@ package com.nordania.topsportspickapp.orderhistory;
 import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.base.BaseViewModel;
 
 public class OrderHistoryViewModel extends BaseViewModel {
@@ -28,6 +29,6 @@ public class OrderHistoryViewModel extends BaseViewModel {
 
     void setShowEmptyText(boolean showEmptyText) {
         this.showEmptyText = showEmptyText;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.showEmptyText);
     }
 }

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.Bindable;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.base.BaseViewModel;
 import com.nordania.topsportspickapp.datakit.rest.request.SessionRequest;
@@ -60,7 +61,7 @@ public class RegisterViewModel extends BaseViewModel {
 
     public void setAdapter(ArrayAdapter<String> spinnerAdapter) {
         this.spinnerAdapter = spinnerAdapter;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.adapter);
     }
 
     public AdapterView.OnItemSelectedListener getOnItemSelectedListener() {
@@ -126,7 +127,7 @@ public class RegisterViewModel extends BaseViewModel {
 
     private void setPhoneCode(String phoneCode) {
         this.phoneCode = phoneCode;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.phoneCode);
     }
 
     void setCountryCodes(HashMap<String, String> countryCodes) {

@@ -4,6 +4,7 @@ import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.base.BaseViewModel;
 import com.nordania.topsportspickapp.datakit.rest.response.Tip;
 import com.nordania.topsportspickapp.datakit.rest.response.Tipster;
@@ -45,6 +46,6 @@ public class RunningTipsViewModel extends BaseViewModel {
     void setShowEmptyText(boolean showEmptyText) {
         this.showEmptyText = showEmptyText;
         // Notifies the binding so the empty text's visibility is updated.
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.showEmptyText);
     }
 }

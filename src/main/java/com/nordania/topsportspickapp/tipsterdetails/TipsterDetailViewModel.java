@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.databinding.Bindable;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.base.BaseViewModel;
 import com.nordania.topsportspickapp.datakit.DataManager;
@@ -67,7 +68,7 @@ public class TipsterDetailViewModel extends BaseViewModel {
     void setFollowing(boolean following) {
         this.following = following;
         // refresh the bound follow label
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.followingText);
     }
 
     public void toggleFollow() {

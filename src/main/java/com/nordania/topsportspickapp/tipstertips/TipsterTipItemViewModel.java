@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.appsflyer.AppsFlyerLib;
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.base.BaseActivity;
 import com.nordania.topsportspickapp.datakit.rest.response.Tip;
 import com.nordania.topsportspickapp.login.LoginActivity;
@@ -64,7 +65,7 @@ public class TipsterTipItemViewModel extends BaseObservable {
         // flag.
         tip.setAddedToCart(true);
         // Generated binding id of the bindable tip property
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.tip);
 
         // The action and extra key must match what the receiver registers for, or the tip never
         // reaches the cart.

@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.appsflyer.AppsFlyerLib;
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.base.BaseViewModel;
 import com.nordania.topsportspickapp.datakit.rest.response.Tip;
@@ -64,7 +65,7 @@ public class TodayTipItemViewModel extends BaseViewModel {
         // The cart flag is set before notifying, so the rebound view sees it, and before the
         // broadcast carries the tip.
         tip.setAddedToCart(true);
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.tip);
         Intent intent = new Intent("com.nordania.topsportspickapp.main.MainActivity.ActionTipToCart");
         intent.putExtra("com.nordania.topsportspickapp.main.MainActivity.Tip", tip);
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);

@@ -3,6 +3,7 @@ package com.nordania.topsportspickapp.toptipsters;
 import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.base.BaseViewModel;
 import com.nordania.topsportspickapp.datakit.rest.response.Tipster;
 import com.nordania.topsportspickapp.main.DataProvider;
@@ -71,7 +72,7 @@ public class TopTipsterViewModel extends BaseViewModel {
     private void setHitRateSelected(boolean hitRateSelected) {
         this.hitRateSelected = hitRateSelected;
         // Generated binding id of hitRateSelected
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.hitRateSelected);
         // Only the side being switched on sorts, so each select call sorts the shared list once.
         if (hitRateSelected) {
             Collections.sort(adapter.getData(), hitRateComparator);
@@ -87,7 +88,7 @@ public class TopTipsterViewModel extends BaseViewModel {
     private void setProfitSelected(boolean profitSelected) {
         this.profitSelected = profitSelected;
         // Generated binding id of profitSelected
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.profitSelected);
         if (profitSelected) {
             Collections.sort(adapter.getData(), profitComparator);
             adapter.notifyDataSetChanged();

@@ -46,7 +46,7 @@ public class NordaNiaMessagingService extends FirebaseMessagingService {
      * @param title   FCM notification received title
      * @param messageBody FCM message body received.
      */
-    private <F extends BaseFragment> void sendNotification(String title, String messageBody, int type, Class<F> fragment) {
+    private <F extends BaseFragment> void sendNotification(String title, String messageBody, int type, Class<F> fragmentClass) {
         Intent intent = new Intent(this, MainActivity.class);
         // NEW_TASK is required to start an activity from a service; CLEAR_TASK makes MainActivity
         // the root of a fresh task.

@@ -96,9 +96,9 @@ public class FollowedTipsAdapter extends RecyclerView.Adapter<FollowedTipsAdapte
     class ViewHolder extends RecyclerView.ViewHolder {
         ItemFollowedTipBinding binding;
 
-        ViewHolder(ItemFollowedTipBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        ViewHolder(ItemFollowedTipBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

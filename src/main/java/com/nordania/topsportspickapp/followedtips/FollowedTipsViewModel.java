@@ -16,14 +16,14 @@ public class FollowedTipsViewModel extends BaseViewModel {
     private FollowedTipsAdapter adapter = new FollowedTipsAdapter();
 
     /**
-     * The tips argument is the cart, not the followed tips; those go in through
+     * The cartTips argument is the cart, not the followed tips; those go in through
      * getAdapter().setData.
      */
-    FollowedTipsViewModel(List<Tipster> tipsters, List<Long> followingTipsterIds, List<Tip> tips,
+    FollowedTipsViewModel(List<Tipster> tipsters, List<Long> followingTipsterIds, List<Tip> cartTips,
                           String countryId, int paymentStatus) {
         adapter.setTipsters(tipsters);
         adapter.setFollowingTipsterIds(followingTipsterIds);
-        adapter.setCartTips(tips);
+        adapter.setCartTips(cartTips);
         adapter.setCountryId(countryId);
         adapter.setPaymentStatus(paymentStatus);
     }

@@ -58,9 +58,9 @@ public class LoginViewModel extends BaseViewModel {
 
     public SpannableString getSignUpSpannable() {
         String text = "Not yet a member? SIGN UP Now.";
-        SpannableString commentSpannable = new SpannableString(text);
-        commentSpannable.setSpan(new UnderlineSpan(), 18, 25, 0);
-        commentSpannable.setSpan(new ClickableSpan() {
+        SpannableString signUpSpannable = new SpannableString(text);
+        signUpSpannable.setSpan(new UnderlineSpan(), 18, 25, 0);
+        signUpSpannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 if (isShowProgress()) return;
@@ -71,10 +71,10 @@ public class LoginViewModel extends BaseViewModel {
                 }
             }
         }, 18, 25, 0);
-        commentSpannable.setSpan(new ForegroundColorSpan(Color.WHITE), 18, 25, 0);
-        commentSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.colorLightGray)), 0, 18, 0);
-        commentSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.colorLightGray)), 25, 30, 0);
-        return commentSpannable;
+        signUpSpannable.setSpan(new ForegroundColorSpan(Color.WHITE), 18, 25, 0);
+        signUpSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.colorLightGray)), 0, 18, 0);
+        signUpSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.colorLightGray)), 25, 30, 0);
+        return signUpSpannable;
     }
 
     public MovementMethod getMovementMethod() {

@@ -31,7 +31,7 @@ public interface MainContract {
 
         void getTipsters();
 
-        void getFollowedTipsterIds(String deviceId);
+        void getFollowedTipsterIds(String userId);
 
         void getCreditPackage();
 
@@ -39,6 +39,6 @@ public interface MainContract {
 
         void setDataToken(String token, int subscribe, int devicePlatform);
 
-        void getUserInfo(String deviceId);
+        void getUserInfo(String userId);
     }
 }

@@ -118,11 +118,11 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     @Override
-    public void getFollowedTipsterIds(String deviceId) {
+    public void getFollowedTipsterIds(String userId) {
         subscription.add(
                 DataManager.getInstance()
                         .getTipsterService()
-                        .getFollowedTipserIds(deviceId)
+                        .getFollowedTipsterIds(userId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .onErrorReturn(
@@ -239,11 +239,11 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     @Override
-    public void getUserInfo(String deviceId) {
+    public void getUserInfo(String userId) {
         subscription.add(
                 DataManager.getInstance()
                         .getUserService()
-                        .getUserInfo(deviceId)
+                        .getUserInfo(userId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .onErrorReturn(

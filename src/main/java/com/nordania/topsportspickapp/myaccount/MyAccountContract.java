@@ -15,6 +15,6 @@ interface MyAccountContract {
     }
 
     interface Presenter extends BasePresenter {
-        void getUserPerformance(String deviceId);
+        void getUserPerformance(String userId);
     }
 }

@@ -32,10 +32,10 @@ public class MyAccountPresenter implements MyAccountContract.Presenter {
     }
 
     @Override
-    public void getUserPerformance(String deviceId) {
+    public void getUserPerformance(String userId) {
         // The request runs on io. Both the error callback and the result callback run on the main
         // thread.
-        subscription = DataManager.getInstance().getUserService().getUserPerformance(deviceId)
+        subscription = DataManager.getInstance().getUserService().getUserPerformance(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, UserPerformance>() {

@@ -35,10 +35,10 @@ public class TipsterTrackRecordsPresenter implements TipsterTrackRecordsContract
     }
 
     @Override
-    public void getTipsterTrackRecords(String secretKey, String dateStart, String dateEnd) {
+    public void getTipsterTrackRecords(String tipsterKey, String dateStart, String dateEnd) {
         unSubscribe();
         subscription = DataManager.getInstance().getTipsterService()
-                .getTipsterTrackRecord(secretKey, dateStart, dateEnd)
+                .getTipsterTrackRecord(tipsterKey, dateStart, dateEnd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, List<TipsterTrackRecord>>() {

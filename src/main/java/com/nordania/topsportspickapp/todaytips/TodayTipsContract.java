@@ -19,6 +19,6 @@ interface TodayTipsContract {
 
         void getTodayTips();
 
-        void getRunningTips(String secretKey);
+        void getRunningTips(String userId);
     }
 }

@@ -153,8 +153,8 @@ public class TodayTipsFragment extends BaseFragment implements TodayTipsContract
         if (viewModel.isShowProgress()) {
             return false;
         }
-        int i = item.getItemId();
-        if (i == R.id.today_tips_filter) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.today_tips_filter) {
             showFilterDialog();
             return true;
         }
@@ -208,10 +208,10 @@ public class TodayTipsFragment extends BaseFragment implements TodayTipsContract
         if (LoginActivity.isLoggedIn(getContext())) {
             presenter.getRunningTips(LoginActivity.getFormattedUserId(getContext()));
         } else {
-            for (Tip purchasedTip : getDataProvider().getCartTips()) {
+            for (Tip cartTip : getDataProvider().getCartTips()) {
                 for (Tip tip : originalList) {
                     // Compared as long values because == on two Long objects compares references.
-                    if (tip.getTipId().longValue() == purchasedTip.getTipId().longValue()) {
+                    if (tip.getTipId().longValue() == cartTip.getTipId().longValue()) {
                         tip.setAddedToCart(true);
                     }
                 }
@@ -225,9 +225,9 @@ public class TodayTipsFragment extends BaseFragment implements TodayTipsContract
     public void showTodayTips(List<Tip> purchasedTips) {
         // Cart marks are applied here too, because the logged-in path skipped them in
         // storeTodayTips.
-        for (Tip purchasedTip : getDataProvider().getCartTips()) {
+        for (Tip cartTip : getDataProvider().getCartTips()) {
             for (Tip todayTip : originalList) {
-                if (todayTip.getTipId().longValue() == purchasedTip.getTipId().longValue()) {
+                if (todayTip.getTipId().longValue() == cartTip.getTipId().longValue()) {
                     todayTip.setAddedToCart(true);
                 }
             }

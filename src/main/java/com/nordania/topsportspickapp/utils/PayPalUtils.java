@@ -56,11 +56,11 @@ public class PayPalUtils {
         return intent;
     }
 
-    public Intent getBuyTipsIntent(CheckoutActivity fragment, List<Tip> tips, CouponInfoResponse couponInfoResponse, int handlingFee){
+    public Intent getBuyTipsIntent(CheckoutActivity activity, List<Tip> tips, CouponInfoResponse couponInfoResponse, int handlingFee){
 
         PayPalConfiguration config = new PayPalConfiguration()
                 .environment("live")
-                .clientId(LoginActivity.getLiveClientId(fragment))
+                .clientId(LoginActivity.getLiveClientId(activity))
                 .merchantName("Example Store");
 
         // The total is the handling fee plus every tip price, minus the coupon discount. For
@@ -99,7 +99,7 @@ public class PayPalUtils {
 
         payment.items(items);
 
-        Intent intent = new Intent(fragment, PaymentActivity.class);
+        Intent intent = new Intent(activity, PaymentActivity.class);
 
         intent.putExtra("com.paypal.android.sdk.paypalConfiguration", config);
         intent.putExtra("com.paypal.android.sdk.payment", payment);

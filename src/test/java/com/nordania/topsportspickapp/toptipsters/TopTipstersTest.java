@@ -112,7 +112,7 @@ public class TopTipstersTest {
     }
 
     public static List<Long> followedOnServer() {
-        return DataManager.getInstance().getTipsterService().getFollowedTipserIds(LoginActivity.getFormattedUserId(RuntimeEnvironment.getApplication())).toBlocking().single();
+        return DataManager.getInstance().getTipsterService().getFollowedTipsterIds(LoginActivity.getFormattedUserId(RuntimeEnvironment.getApplication())).toBlocking().single();
     }
 
     private static View screen(MainActivity activity) {

@@ -90,7 +90,7 @@ public interface ApiService {
     Observable<HashMap<String, Tipster>> getTipsters(@Query("from") String from, @Query("to") String to);
 
     @GET("{method}")
-    Observable<List<Long>> getFollowedTipserIds(@Path("method") String method, @Query("token") String token);
+    Observable<List<Long>> getFollowedTipsterIds(@Path("method") String method, @Query("token") String token);
 
     @POST("follow")
     Observable<SimpleResponse> changeTipsterFollowStatus(@Query("token") String token, @Query("tipsterid") Long tipsterId,

@@ -11,12 +11,12 @@ public class ContactService {
     private ApiService service = NetworkModule.provideRepository();
 
     /**
-     * The first argument is always the fixed string "contact". Callers supply only subject,
-     * subscription, email and message, in that order.
+     * The first argument is always the fixed string "contact". Callers supply only name,
+     * email, mobile and message, in that order.
      */
-    public Observable<SimpleResponse> sendMessage(String subject,String subscription,
-                                                  String email,String message) {
-        return service.sendMessage("contact", subject,subscription,email,message);
+    public Observable<SimpleResponse> sendMessage(String name,String email,
+                                                  String mobile,String message) {
+        return service.sendMessage("contact", name,email,mobile,message);
     }
 
 }

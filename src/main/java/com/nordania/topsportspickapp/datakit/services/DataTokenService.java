@@ -23,10 +23,10 @@ public class DataTokenService {
     }
 
     /**
-     * Token, userId and deviceId are forwarded in that order, unchanged.
+     * Device id, platform id and user id are forwarded in that order, unchanged.
      */
-    public Observable<SimpleResponse> sendDeviceId(String token,int userId,String deviceId) {
-        return service.sendDeviceId(token, userId, deviceId);
+    public Observable<SimpleResponse> sendDeviceId(String deviceId,int platformId,String userId) {
+        return service.sendDeviceId(deviceId, platformId, userId);
     }
 
 }

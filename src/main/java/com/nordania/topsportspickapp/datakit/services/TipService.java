@@ -28,17 +28,16 @@ public class TipService {
     }
 
     /**
-     * Page comes before limit here, while TipsterService.getTipsterTrackRecord takes size before
-     * index, so watch the order when moving between them.
+     * From comes before to here, the same order as TipsterService.getTipsterTrackRecord.
      */
-    public Observable<MyResultsResponse> getMyResults(String token,String page,String limit) {
-        return service.getMyResults("tipsresult", token,page,limit);
+    public Observable<MyResultsResponse> getMyResults(String token,String from,String to) {
+        return service.getMyResults("tipsresult", token,from,to);
     }
 
     /**
-     * Despite the name butTip, this forwards to ApiService.buyTip.
+     * This forwards to ApiService.buyTip.
      */
-    public Observable<SimpleResponse> butTip(PurchaseTipRequest request) {
+    public Observable<SimpleResponse> buyTip(PurchaseTipRequest request) {
         return service.buyTip(request);
     }
 

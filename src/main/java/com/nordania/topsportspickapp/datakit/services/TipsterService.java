@@ -16,19 +16,18 @@ public class TipsterService {
     private ApiService service = NetworkModule.provideRepository();
 
     /**
-     * Unlike the other calls, the caller chooses the method string here. Results come back keyed
-     * by string.
+     * The caller passes the date range as from and to. Results come back keyed by string.
      */
-    public Observable<HashMap<String, Tipster>> getTipsters(String method,String tipsterId) {
-        return service.getTipsters(method,tipsterId);
+    public Observable<HashMap<String, Tipster>> getTipsters(String from,String to) {
+        return service.getTipsters(from,to);
     }
 
     /**
      * The first argument is always "followed_tipster". It emits tipster ids as Longs, the same
      * type as Tipster.getTipsterId.
      */
-    public Observable<List<Long>> getFollowedTipserIds(String token) {
-        return service.getFollowedTipserIds("followed_tipster",token);
+    public Observable<List<Long>> getFollowedTipsterIds(String token) {
+        return service.getFollowedTipsterIds("followed_tipster",token);
     }
 
     public Observable<SimpleResponse> changeTipsterFollowStatus(String token,Long tipsterId,Integer status) {
@@ -36,10 +35,10 @@ public class TipsterService {
     }
 
     /**
-     * pageSize comes before pageIndex and is forwarded in that order.
+     * The tipster key, from and to are forwarded in that order.
      */
-    public Observable<List<TipsterTrackRecord>> getTipsterTrackRecord(String token,String pageSize,String pageIndex) {
-        return service.getTipsterTrackRecord(token,pageSize,pageIndex);
+    public Observable<List<TipsterTrackRecord>> getTipsterTrackRecord(String tipsterKey,String from,String to) {
+        return service.getTipsterTrackRecord(tipsterKey,from,to);
     }
 
 }

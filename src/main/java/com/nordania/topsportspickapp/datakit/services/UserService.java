@@ -45,10 +45,10 @@ public class UserService {
     }
 
     /**
-     * Only the token is passed from here; no version value is included.
+     * Only the version is passed from here; no token is included.
      */
-    public Observable<SimpleResponse> checkVersion(String token) {
-        return service.checkVersion("checkversion", token);
+    public Observable<SimpleResponse> checkVersion(String version) {
+        return service.checkVersion("checkversion", version);
     }
 
 }

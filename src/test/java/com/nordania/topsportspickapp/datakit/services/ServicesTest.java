@@ -147,9 +147,9 @@ public class ServicesTest {
     public void followingChangesTheFollowedTipsters() {
         long id = newUser();
         assertTrue(data.getTipsterService().changeTipsterFollowStatus(token(id), 3L, 1).toBlocking().single().isSuccess());
-        assertEquals(Arrays.asList(3L), data.getTipsterService().getFollowedTipserIds(token(id)).toBlocking().single());
+        assertEquals(Arrays.asList(3L), data.getTipsterService().getFollowedTipsterIds(token(id)).toBlocking().single());
         data.getTipsterService().changeTipsterFollowStatus(token(id), 3L, 0).toBlocking().single();
-        assertTrue(data.getTipsterService().getFollowedTipserIds(token(id)).toBlocking().single().isEmpty());
+        assertTrue(data.getTipsterService().getFollowedTipsterIds(token(id)).toBlocking().single().isEmpty());
 
         Map<String, Tipster> tipsters = data.getTipsterService().getTipsters(null, null).toBlocking().single();
         assertEquals("WLW", tipsters.get("1").getRecentResult());

@@ -11,10 +11,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.base.BaseActivity;
+import com.nordania.topsportspickapp.base.BaseFragment;
 import com.nordania.topsportspickapp.databinding.ActivityCartBinding;
 import com.nordania.topsportspickapp.datakit.DataManager;
 import com.nordania.topsportspickapp.datakit.rest.response.Tip;
 import com.nordania.topsportspickapp.login.LoginActivity;
+import com.nordania.topsportspickapp.main.MainActivity;
 import com.nordania.topsportspickapp.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -129,8 +131,8 @@ public class CartActivity extends BaseActivity implements CartContract.View {
                 iterator.remove();
 
                 // deselect in main activity
-                Intent intent = new Intent("com.nordania.topsportspickapp.main.MainActivity.ActionTipToCart");
-                intent.putExtra("com.nordania.topsportspickapp.main.MainActivity.Tip", cartTip);
+                Intent intent = new Intent(MainActivity.ACTION_TIP_TO_CART);
+                intent.putExtra(MainActivity.FLAG_TIP, cartTip);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             }
         }
@@ -168,8 +170,8 @@ public class CartActivity extends BaseActivity implements CartContract.View {
 
             if (isTipPurchased) {
                 // deselect item in main activity
-                Intent intent = new Intent("com.nordania.topsportspickapp.main.MainActivity.ActionTipToCart");
-                intent.putExtra("com.nordania.topsportspickapp.main.MainActivity.Tip", cartTip);
+                Intent intent = new Intent(MainActivity.ACTION_TIP_TO_CART);
+                intent.putExtra(MainActivity.FLAG_TIP, cartTip);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
                 itemsToPurchase.add(cartTip);
@@ -178,9 +180,9 @@ public class CartActivity extends BaseActivity implements CartContract.View {
         }
 
         // mark items as purchased in current cart
-        Intent intent = new Intent("com.nordania.topsportspickapp.base.BaseFragment.CartChangeAction");
-        intent.putExtra("com.nordania.topsportspickapp.base.BaseFragment.CartPurchased", true);
-        intent.putExtra("com.nordania.topsportspickapp.base.BaseFragment.PurchasedItems", new ArrayList<>(itemsToPurchase));
+        Intent intent = new Intent(BaseFragment.ACTION_CART_CHANGE);
+        intent.putExtra(BaseFragment.FLAG_CART_PURCHASED, true);
+        intent.putExtra(BaseFragment.FLAG_PURCHASED_ITEMS, new ArrayList<>(itemsToPurchase));
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         hideProgressBars();

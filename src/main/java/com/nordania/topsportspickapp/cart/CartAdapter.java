@@ -10,8 +10,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordania.topsportspickapp.R;
+import com.nordania.topsportspickapp.base.BaseFragment;
 import com.nordania.topsportspickapp.databinding.ItemCartBinding;
 import com.nordania.topsportspickapp.datakit.rest.response.Tip;
+import com.nordania.topsportspickapp.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,12 +92,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
         data.clear();
         notifyDataSetChanged();
 
-        Intent intent = new Intent("com.nordania.topsportspickapp.main.MainActivity.ActionTipToCart");
-        intent.putExtra("com.nordania.topsportspickapp.main.MainActivity.EmptyCart", true);
+        Intent intent = new Intent(MainActivity.ACTION_TIP_TO_CART);
+        intent.putExtra(MainActivity.FLAG_EMPTY_CART, true);
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
-        intent = new Intent("com.nordania.topsportspickapp.base.BaseFragment.CartChangeAction");
-        intent.putExtra("com.nordania.topsportspickapp.base.BaseFragment.EmptyCart", true);
+        intent = new Intent(BaseFragment.ACTION_CART_CHANGE);
+        intent.putExtra(BaseFragment.FLAG_EMPTY_CART, true);
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 

@@ -20,9 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appsflyer.AppsFlyerLib;
 import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
+import com.nordania.topsportspickapp.base.BaseFragment;
 import com.nordania.topsportspickapp.checkout.CheckoutActivity;
 import com.nordania.topsportspickapp.datakit.rest.response.Tip;
 import com.nordania.topsportspickapp.login.LoginActivity;
+import com.nordania.topsportspickapp.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,13 +129,13 @@ public class CartViewModel extends BaseObservable implements OnCartItemRemovedLi
         // sums the remaining rows for the new total.
         adapter.removeItem(tip);
 
-        Intent intent = new Intent("com.nordania.topsportspickapp.main.MainActivity.ActionTipToCart");
-        intent.putExtra("com.nordania.topsportspickapp.main.MainActivity.Tip", tip);
+        Intent intent = new Intent(MainActivity.ACTION_TIP_TO_CART);
+        intent.putExtra(MainActivity.FLAG_TIP, tip);
         LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
 
-        intent = new Intent("com.nordania.topsportspickapp.base.BaseFragment.CartChangeAction");
+        intent = new Intent(BaseFragment.ACTION_CART_CHANGE);
         // The RemovePosition extra carries the tip itself.
-        intent.putExtra("com.nordania.topsportspickapp.base.BaseFragment.RemovePosition", tip);
+        intent.putExtra(BaseFragment.FLAG_REMOVE_ITEM, tip);
         LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
 
         double totalCost = 0;
@@ -220,9 +222,9 @@ public class CartViewModel extends BaseObservable implements OnCartItemRemovedLi
         // move to checkout activity
         Intent intent = new Intent(activity, CheckoutActivity.class);
         // A fresh ArrayList, which is Serializable as this extra requires.
-        intent.putExtra("com.nordania.topsportspickapp.checkout.CheckoutActivity.CartTips", new ArrayList<>(adapter.getData()));
-        intent.putExtra("com.nordania.topsportspickapp.checkout.CheckoutActivity.Credits", credits);
-        intent.putExtra("com.nordania.topsportspickapp.checkout.CheckoutActivity.ProcessingFees", processingFee);
+        intent.putExtra(CheckoutActivity.FLAG_CART_TIPS, new ArrayList<>(adapter.getData()));
+        intent.putExtra(CheckoutActivity.FLAG_CREDITS, credits);
+        intent.putExtra(CheckoutActivity.FLAG_PROCESSING_FEE, processingFee);
         activity.startActivity(intent);
 
         activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);

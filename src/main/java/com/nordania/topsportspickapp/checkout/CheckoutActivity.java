@@ -15,12 +15,15 @@ import com.appsflyer.AppsFlyerLib;
 import com.paypal.android.sdk.payments.PaymentConfirmation;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.base.BaseActivity;
+import com.nordania.topsportspickapp.cart.CartActivity;
 import com.nordania.topsportspickapp.databinding.ActivityCheckoutBinding;
 import com.nordania.topsportspickapp.datakit.DataManager;
 import com.nordania.topsportspickapp.datakit.rest.response.CheckoutResponse;
 import com.nordania.topsportspickapp.datakit.rest.response.CouponInfoResponse;
 import com.nordania.topsportspickapp.login.LoginActivity;
+import com.nordania.topsportspickapp.main.MainActivity;
 import com.nordania.topsportspickapp.mvp.BasePresenter;
+import com.nordania.topsportspickapp.utils.PayPalUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -140,9 +143,9 @@ public class CheckoutActivity extends BaseActivity implements CheckoutContract.V
         if (resultCode != RESULT_OK) {
             return;
         }
-        // Results for request code 105 are read as a PayPal PaymentConfirmation, and its
-        // transaction id is passed on to pay.
-        if (requestCode == 105) {
+        // Results for request code PayPalUtils.REQUEST_CODE_PAYMENT are read as a PayPal
+        // PaymentConfirmation, and its transaction id is passed on to pay.
+        if (requestCode == PayPalUtils.REQUEST_CODE_PAYMENT) {
             PaymentConfirmation confirm = data.getParcelableExtra("com.paypal.android.sdk.paymentConfirmation");
             if (confirm != null) {
                 viewModel.payWithPayPal(confirm.getProofOfPayment().getTransactionId());
@@ -204,12 +207,12 @@ public class CheckoutActivity extends BaseActivity implements CheckoutContract.V
                                 dialog.dismiss();
 
                                 LocalBroadcastManager.getInstance(CheckoutActivity.this).sendBroadcast(
-                                        new Intent("com.nordania.topsportspickapp.cart.CartActivity.ActionClose"));
+                                        new Intent(CartActivity.ACTION_CLOSE));
 
-                                Intent gotoSession = new Intent("com.nordania.topsportspickapp.main.MainActivity.ActionTipToCart");
-                                gotoSession.putExtra("com.nordania.topsportspickapp.main.MainActivity.CartPurchased", true);
+                                Intent cartPurchased = new Intent(MainActivity.ACTION_TIP_TO_CART);
+                                cartPurchased.putExtra(MainActivity.FLAG_CART_PURCHASED, true);
                                 LocalBroadcastManager.getInstance(CheckoutActivity.this).sendBroadcast(
-                                        gotoSession);
+                                        cartPurchased);
 
                                 onBackPressed();
                             }
@@ -223,9 +226,9 @@ public class CheckoutActivity extends BaseActivity implements CheckoutContract.V
             // checkout.
             case TYPE_INSUFFICIENT_CREDITS:
                 LocalBroadcastManager.getInstance(this).sendBroadcast(
-                        new Intent("com.nordania.topsportspickapp.cart.CartActivity.ActionClose"));
+                        new Intent(CartActivity.ACTION_CLOSE));
                 LocalBroadcastManager.getInstance(this).sendBroadcast(
-                        new Intent("com.nordania.topsportspickapp.main..MainActivity.OpenDeposit"));
+                        new Intent(MainActivity.ACTION_OPEN_DEPOSIT));
                 onBackPressed();
                 break;
             // Both reload codes just return to the previous screen.

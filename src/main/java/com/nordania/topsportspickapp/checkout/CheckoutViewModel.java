@@ -12,12 +12,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
+import com.nordania.topsportspickapp.cart.CartActivity;
 import com.nordania.topsportspickapp.datakit.DataManager;
 import com.nordania.topsportspickapp.datakit.rest.request.CheckoutRequest;
 import com.nordania.topsportspickapp.datakit.rest.request.SessionRequest;
 import com.nordania.topsportspickapp.datakit.rest.response.CouponInfoResponse;
 import com.nordania.topsportspickapp.datakit.rest.response.Tip;
 import com.nordania.topsportspickapp.login.LoginActivity;
+import com.nordania.topsportspickapp.main.MainActivity;
 import com.nordania.topsportspickapp.utils.PayPalUtils;
 
 import java.util.ArrayList;
@@ -276,10 +278,10 @@ public class CheckoutViewModel extends BaseObservable {
         }
         LocalBroadcastManager
                 .getInstance(context)
-                .sendBroadcast(new Intent("com.nordania.topsportspickapp.cart.CartActivity.ActionClose"));
+                .sendBroadcast(new Intent(CartActivity.ACTION_CLOSE));
         LocalBroadcastManager
                 .getInstance(context)
-                .sendBroadcast(new Intent("com.nordania.topsportspickapp.main..MainActivity.OpenDeposit"));
+                .sendBroadcast(new Intent(MainActivity.ACTION_OPEN_DEPOSIT));
     }
 
     /**
@@ -396,16 +398,16 @@ public class CheckoutViewModel extends BaseObservable {
         request.setCouponInfo(couponInfo == null ? "" : couponInfo.getCouponInfo());
         request.setProcessingFee(String.format(Locale.getDefault(), "%.01f", (float) processingFee));
 
-        // The second argument is 2 here and 1 for the credits purchase.
-        presenter.checkout(request, 2);
+        // The second argument is TYPE_PAYPAL here and TYPE_CREDIT for the credits purchase.
+        presenter.checkout(request, CheckoutContract.Presenter.TYPE_PAYPAL);
     }
 
     private void sendPayPalRequest() {
-        // The request code 105 must match the one the activity checks when the PayPal result
-        // returns.
+        // The request code PayPalUtils.REQUEST_CODE_PAYMENT must match the one the activity
+        // checks when the PayPal result returns.
         activity.startActivityForResult(
                 PayPalUtils.getInstance().getBuyTipsIntent(activity, cartTips, couponInfo, processingFee),
-                105);
+                PayPalUtils.REQUEST_CODE_PAYMENT);
     }
 
     private void payWithCredits() {
@@ -439,10 +441,10 @@ public class CheckoutViewModel extends BaseObservable {
                         public void onClick(DialogInterface dialog, int which) {
                             LocalBroadcastManager
                                     .getInstance(activity)
-                                    .sendBroadcast(new Intent("com.nordania.topsportspickapp.cart.CartActivity.ActionClose"));
+                                    .sendBroadcast(new Intent(CartActivity.ACTION_CLOSE));
                             LocalBroadcastManager
                                     .getInstance(activity)
-                                    .sendBroadcast(new Intent("com.nordania.topsportspickapp.main..MainActivity.OpenDeposit"));
+                                    .sendBroadcast(new Intent(MainActivity.ACTION_OPEN_DEPOSIT));
                             // After the deposit broadcasts, leave the checkout screen.
                             activity.onBackPressed();
                         }
@@ -473,6 +475,6 @@ public class CheckoutViewModel extends BaseObservable {
         // Credit purchases always report a processing fee of zero.
         request.setProcessingFee(String.format(Locale.getDefault(), "%.01f", 0f));
 
-        presenter.checkout(request, 1);
+        presenter.checkout(request, CheckoutContract.Presenter.TYPE_CREDIT);
     }
 }

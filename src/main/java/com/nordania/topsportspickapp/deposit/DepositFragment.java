@@ -84,7 +84,6 @@ public class DepositFragment extends BaseFragment implements DepositContract.Vie
         @Override
         protected JSONObject doInBackground(Void... params) {
             String urlString = System.getProperty("ip.lookup.url", "https://api.ipify.org/?format=json");
-            JSONObject outputJsonObject = null;
             BufferedReader in = null;
             try {
                 URL url = new URL(urlString);
@@ -109,7 +108,7 @@ public class DepositFragment extends BaseFragment implements DepositContract.Vie
                     }
                 }
             }
-            return outputJsonObject;
+            return null;
         }
 
         @Override
@@ -118,8 +117,8 @@ public class DepositFragment extends BaseFragment implements DepositContract.Vie
             // stays null.
             if (response != null) {
                 try {
-                    String yourJsonStringUrl = response.getString("ip");
-                    Log.e("App", "Success: " + yourJsonStringUrl);
+                    String ip = response.getString("ip");
+                    Log.e("App", "Success: " + ip);
                     // IP stays null until this runs, and any request built before then carries a
                     // null IP.
                     IP = response.getString("ip");
@@ -133,8 +132,8 @@ public class DepositFragment extends BaseFragment implements DepositContract.Vie
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 105: PayPal payment result
-        if (requestCode == 105) {
+        // PayPal payment result
+        if (requestCode == PayPalUtils.REQUEST_CODE_PAYMENT) {
             if (resultCode == Activity.RESULT_OK) {
                 PaymentConfirmation confirm =
                         data.getParcelableExtra("com.paypal.android.sdk.paymentConfirmation");
@@ -267,8 +266,9 @@ public class DepositFragment extends BaseFragment implements DepositContract.Vie
                     return;
                 }
 
-                // Request code 105 must match the check in onActivityResult.
-                getActivity().startActivityForResult(PayPalUtils.getInstance().getBuyCreditPackIntent(DepositFragment.this, viewModel.getCreditPacks().get(viewModel.getSelectedPackPosition())), 105);
+                // Request code PayPalUtils.REQUEST_CODE_PAYMENT must match the check in
+                // onActivityResult.
+                getActivity().startActivityForResult(PayPalUtils.getInstance().getBuyCreditPackIntent(DepositFragment.this, viewModel.getCreditPacks().get(viewModel.getSelectedPackPosition())), PayPalUtils.REQUEST_CODE_PAYMENT);
             }
         });
     }

@@ -13,7 +13,8 @@ import com.nordania.topsportspickapp.mvp.BasePresenter;
 public class PaymentMethodActivity extends BaseActivity {
 
     /**
-     * Must differ from 105, which onActivityResult uses for the PayPal result.
+     * Must differ from PayPalUtils.REQUEST_CODE_PAYMENT (105), which onActivityResult uses for
+     * the PayPal result.
      */
     public static final int REQUEST_PAYMENT_METHOD = 17;
 

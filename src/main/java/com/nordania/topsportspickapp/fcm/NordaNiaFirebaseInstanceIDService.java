@@ -7,6 +7,7 @@ import android.util.Log;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 import com.nordania.topsportspickapp.datakit.rest.response.StatusResponse;
+import com.nordania.topsportspickapp.settings.SettingsViewModel;
 
 import retrofit2.HttpException;
 
@@ -39,10 +40,10 @@ public class NordaNiaFirebaseInstanceIDService extends FirebaseInstanceIdService
         // Mirrors the notifications setting; a missing value counts as enabled.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         boolean enableNotifications = prefs.getBoolean(
-                "com.nordania.topsportspickapp.settings.SettingsViewModel.Notifications", true);
+                SettingsViewModel.SETTINGS_NOTIFICATIONS, true);
 
         // Device type is always 1. Push type is 1 when notifications are enabled and 0 otherwise.
-        presenter.setDataToken(token, 1, enableNotifications ? 1 : 0);
+        presenter.setDataToken(token, SettingsViewModel.DEVICE_TYPE, enableNotifications ? 1 : 0);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.nordania.topsportspickapp.base.BaseViewModel;
 import com.nordania.topsportspickapp.datakit.rest.response.Tip;
 import com.nordania.topsportspickapp.datakit.rest.response.Tipster;
 import com.nordania.topsportspickapp.login.LoginActivity;
+import com.nordania.topsportspickapp.main.MainActivity;
 import com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity;
 
 import java.util.ArrayList;
@@ -95,8 +96,8 @@ public class FollowedTipItemViewModel extends BaseViewModel {
         // generated binding id of the bindable property
         notifyPropertyChanged(BR.tip);
         // The broadcast carries the tip itself so the receiver can add it to the cart.
-        Intent broadcastIntent = new Intent("com.nordania.topsportspickapp.main.MainActivity.ActionTipToCart");
-        broadcastIntent.putExtra("com.nordania.topsportspickapp.main.MainActivity.Tip", tip);
+        Intent broadcastIntent = new Intent(MainActivity.ACTION_TIP_TO_CART);
+        broadcastIntent.putExtra(MainActivity.FLAG_TIP, tip);
         LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastIntent);
     }
 
@@ -126,15 +127,15 @@ public class FollowedTipItemViewModel extends BaseViewModel {
         }
         Intent intent = new Intent(getContext(), TipsterDetailActivity.class);
         // Copied into an ArrayList so the extra is Serializable whatever list type was passed in.
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CartTips",
+        intent.putExtra(TipsterDetailActivity.FLAG_CART_TIPS,
                 new ArrayList<>(cartTips));
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Tipster",
+        intent.putExtra(TipsterDetailActivity.FLAG_TIPSTER,
                 tipsterToOpen);
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Following",
+        intent.putExtra(TipsterDetailActivity.FLAG_FOLLOWING,
                 isFollowing);
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CountryId",
+        intent.putExtra(TipsterDetailActivity.FLAG_COUNTRY_ID,
                 countryId);
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.PaymentStatus",
+        intent.putExtra(TipsterDetailActivity.FLAG_PAYMENT_STATUS,
                 paymentStatus);
         getContext().startActivity(intent);
         // The slide transition applies only when the context is an Activity.

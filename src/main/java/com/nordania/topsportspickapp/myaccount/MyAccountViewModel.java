@@ -30,13 +30,8 @@ public class MyAccountViewModel extends BaseViewModel {
         return userPerformance;
     }
 
-    /**
-     * The literals below must stay in step with the generated ids, which can shift when bindable
-     * properties are added or renamed.
-     */
     void setUserPerformance(UserPerformance userPerformance) {
         this.userPerformance = userPerformance;
-        // Generated data-binding field ids
         notifyPropertyChanged(BR.userPerformance);
         notifyPropertyChanged(BR.name);
         notifyPropertyChanged(BR.credit);
@@ -88,7 +83,7 @@ public class MyAccountViewModel extends BaseViewModel {
 
         Intent intent = new Intent(getContext(), EditProfileActivity.class);
         // userPerformance is passed as it stands and is still null if no data has loaded.
-        intent.putExtra("com.nordania.topsportspickapp.editprofile.EditProfileActivity.UserPerformance",
+        intent.putExtra(EditProfileActivity.FLAG_USER_PERFORMANCE,
                 userPerformance);
         getContext().startActivity(intent);
         if (getContext() instanceof Activity) {
@@ -102,16 +97,16 @@ public class MyAccountViewModel extends BaseViewModel {
         }
 
         Intent runningTipsIntent = new Intent(getContext(), RunningTipsActivity.class);
-        runningTipsIntent.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.Tipster",
+        runningTipsIntent.putExtra(RunningTipsActivity.FLAG_TIPSTERS,
                 getDataProvider().getTipsters());
-        runningTipsIntent.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.PaymentStatus",
+        runningTipsIntent.putExtra(RunningTipsActivity.FLAG_PAYMENT_STATUS,
                 getDataProvider().getPaymentStatus().getPaymentStatus());
         // Reads the country id directly, so user info must already be held by the data provider.
-        runningTipsIntent.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.CountryId",
+        runningTipsIntent.putExtra(RunningTipsActivity.FLAG_COUNTRY_ID,
                 getDataProvider().getUserInfo().getCountryId());
-        runningTipsIntent.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.CartTips",
+        runningTipsIntent.putExtra(RunningTipsActivity.FLAG_CART_TIPS,
                 getDataProvider().getCartTips());
-        runningTipsIntent.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.FollowingIds",
+        runningTipsIntent.putExtra(RunningTipsActivity.FLAG_FOLLOWING_IDS,
                 getDataProvider().getFollowingTipsterIds());
         getContext().startActivity(runningTipsIntent);
         if (getContext() instanceof Activity) {
@@ -143,9 +138,9 @@ public class MyAccountViewModel extends BaseViewModel {
         }
         Intent intent = new Intent(getContext(), ChangePasswordActivity.class);
         // Without an Activity context nothing starts. Otherwise the result returns to the hosting
-        // activity's onActivityResult with request code 153.
+        // activity's onActivityResult with request code REQUEST_CHANGE_PASSWORD.
         if (getContext() instanceof Activity) {
-            ((Activity) getContext()).startActivityForResult(intent, 153);
+            ((Activity) getContext()).startActivityForResult(intent, ChangePasswordActivity.REQUEST_CHANGE_PASSWORD);
             ((Activity) getContext()).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
         }
     }

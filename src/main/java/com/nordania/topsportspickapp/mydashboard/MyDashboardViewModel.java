@@ -155,12 +155,12 @@ public class MyDashboardViewModel extends BaseViewModel implements Serializable 
         }
 
         Intent i = new Intent(getContext(), MyTipstersActivity.class);
-        i.putExtra("com.nordania.topsportspickapp.mytipsters.MyTipstersActivity.MyTipsters", followedTipsters);
-        i.putExtra("com.nordania.topsportspickapp.mytipsters.MyTipstersActivity.Tipster", getDataProvider().getTipsters());
-        i.putExtra("com.nordania.topsportspickapp.mytipsters.MyTipstersActivity.PaymentStatus", getDataProvider().getPaymentStatus().getPaymentStatus());
-        i.putExtra("com.nordania.topsportspickapp.mytipsters.MyTipstersActivity.CountryId", getDataProvider().getUserInfo().getCountryId());
-        i.putExtra("com.nordania.topsportspickapp.mytipsters.MyTipstersActivity.CartTips", getDataProvider().getCartTips());
-        i.putExtra("com.nordania.topsportspickapp.mytipsters.MyTipstersActivity.FollowingIds", getDataProvider().getFollowingTipsterIds());
+        i.putExtra(MyTipstersActivity.FLAG_MY_TIPSTERS, followedTipsters);
+        i.putExtra(MyTipstersActivity.FLAG_TIPSTERS, getDataProvider().getTipsters());
+        i.putExtra(MyTipstersActivity.FLAG_PAYMENT_STATUS, getDataProvider().getPaymentStatus().getPaymentStatus());
+        i.putExtra(MyTipstersActivity.FLAG_COUNTRY_ID, getDataProvider().getUserInfo().getCountryId());
+        i.putExtra(MyTipstersActivity.FLAG_CART_TIPS, getDataProvider().getCartTips());
+        i.putExtra(MyTipstersActivity.FLAG_FOLLOWING_IDS, getDataProvider().getFollowingTipsterIds());
         getContext().startActivity(i);
 
         // The slide transition applies only when the context is an Activity; otherwise the default
@@ -176,11 +176,11 @@ public class MyDashboardViewModel extends BaseViewModel implements Serializable 
         }
 
         Intent i = new Intent(getContext(), RunningTipsActivity.class);
-        i.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.Tipster", getDataProvider().getTipsters());
-        i.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.PaymentStatus", getDataProvider().getPaymentStatus().getPaymentStatus());
-        i.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.CountryId", getDataProvider().getUserInfo().getCountryId());
-        i.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.CartTips", getDataProvider().getCartTips());
-        i.putExtra("com.nordania.topsportspickapp.runningtips.RunningTipsActivity.FollowingIds", getDataProvider().getFollowingTipsterIds());
+        i.putExtra(RunningTipsActivity.FLAG_TIPSTERS, getDataProvider().getTipsters());
+        i.putExtra(RunningTipsActivity.FLAG_PAYMENT_STATUS, getDataProvider().getPaymentStatus().getPaymentStatus());
+        i.putExtra(RunningTipsActivity.FLAG_COUNTRY_ID, getDataProvider().getUserInfo().getCountryId());
+        i.putExtra(RunningTipsActivity.FLAG_CART_TIPS, getDataProvider().getCartTips());
+        i.putExtra(RunningTipsActivity.FLAG_FOLLOWING_IDS, getDataProvider().getFollowingTipsterIds());
         getContext().startActivity(i);
 
         if (getContext() instanceof Activity) {
@@ -259,12 +259,12 @@ public class MyDashboardViewModel extends BaseViewModel implements Serializable 
         }
 
         Intent i = new Intent(getContext(), FollowedTipsActivity.class);
-        i.putExtra("com.nordania.topsportspickapp.followedtips.FollowedTipsActivity.FollowedTips", followedTips);
-        i.putExtra("com.nordania.topsportspickapp.followedtips.FollowedTipsActivity.CountryId", getDataProvider().getUserInfo().getCountryId());
-        i.putExtra("com.nordania.topsportspickapp.followedtips.FollowedTipsActivity.PaymentStatus", getDataProvider().getPaymentStatus().getPaymentStatus());
-        i.putExtra("com.nordania.topsportspickapp.followedtips.FollowedTipsActivity.CartTips", getDataProvider().getCartTips());
-        i.putExtra("com.nordania.topsportspickapp.followedtips.FollowedTipsActivity.Tipster", getDataProvider().getTipsters());
-        i.putExtra("com.nordania.topsportspickapp.followedtips.FollowedTipsActivity.FollowingIds", getDataProvider().getFollowingTipsterIds());
+        i.putExtra(FollowedTipsActivity.FLAG_FOLLOWED_TIPS, followedTips);
+        i.putExtra(FollowedTipsActivity.FLAG_COUNTRY_ID, getDataProvider().getUserInfo().getCountryId());
+        i.putExtra(FollowedTipsActivity.FLAG_PAYMENT_STATUS, getDataProvider().getPaymentStatus().getPaymentStatus());
+        i.putExtra(FollowedTipsActivity.FLAG_CART_TIPS, getDataProvider().getCartTips());
+        i.putExtra(FollowedTipsActivity.FLAG_TIPSTERS, getDataProvider().getTipsters());
+        i.putExtra(FollowedTipsActivity.FLAG_FOLLOWING_IDS, getDataProvider().getFollowingTipsterIds());
         getContext().startActivity(i);
 
         if (getContext() instanceof Activity) {

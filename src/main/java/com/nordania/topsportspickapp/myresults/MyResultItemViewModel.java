@@ -116,12 +116,12 @@ public class MyResultItemViewModel extends BaseViewModel {
         // The extra keys are spelled out in full and must match the keys the detail screen reads.
         Intent intent = new Intent(getContext(), TipsterDetailActivity.class);
         // Copied into an ArrayList so the extra is Serializable. A null cartTips throws here.
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CartTips",
+        intent.putExtra(TipsterDetailActivity.FLAG_CART_TIPS,
                 new ArrayList<>(this.cartTips));
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Tipster", tipster);
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Following", following);
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CountryId", countryId);
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.PaymentStatus",
+        intent.putExtra(TipsterDetailActivity.FLAG_TIPSTER, tipster);
+        intent.putExtra(TipsterDetailActivity.FLAG_FOLLOWING, following);
+        intent.putExtra(TipsterDetailActivity.FLAG_COUNTRY_ID, countryId);
+        intent.putExtra(TipsterDetailActivity.FLAG_PAYMENT_STATUS,
                 paymentStatus);
         getContext().startActivity(intent);
         // The slide animation applies only when the context is an Activity; other contexts open

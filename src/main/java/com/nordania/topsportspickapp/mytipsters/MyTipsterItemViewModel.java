@@ -119,11 +119,11 @@ public class MyTipsterItemViewModel extends BaseViewModel {
         Intent intent = new Intent(getContext(), TipsterDetailActivity.class);
         // The cart tips are copied into an ArrayList so the extra is a Serializable list whatever
         // list type was supplied.
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CartTips", new ArrayList(cartTips));
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Tipster", tipster);
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Following", isFollowing);
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CountryId", countryId);
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.PaymentStatus", paymentStatus);
+        intent.putExtra(TipsterDetailActivity.FLAG_CART_TIPS, new ArrayList(cartTips));
+        intent.putExtra(TipsterDetailActivity.FLAG_TIPSTER, tipster);
+        intent.putExtra(TipsterDetailActivity.FLAG_FOLLOWING, isFollowing);
+        intent.putExtra(TipsterDetailActivity.FLAG_COUNTRY_ID, countryId);
+        intent.putExtra(TipsterDetailActivity.FLAG_PAYMENT_STATUS, paymentStatus);
 
         getContext().startActivity(intent);
         // The slide transition applies only when the context is an activity.

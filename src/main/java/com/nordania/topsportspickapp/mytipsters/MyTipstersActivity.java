@@ -17,6 +17,7 @@ import com.nordania.topsportspickapp.databinding.ActivityMyTipstersBinding;
 import com.nordania.topsportspickapp.datakit.rest.response.SimpleResponse;
 import com.nordania.topsportspickapp.datakit.rest.response.Tip;
 import com.nordania.topsportspickapp.datakit.rest.response.Tipster;
+import com.nordania.topsportspickapp.main.MainActivity;
 import com.nordania.topsportspickapp.mvp.BasePresenter;
 
 import java.text.DateFormat;
@@ -157,8 +158,8 @@ public class MyTipstersActivity extends BaseActivity implements MyTipstersContra
         /*
          send a local broadcast about the changed follow status of the tipster
         */
-        Intent intent = new Intent("com.nordania.topsportspickapp.main.MainActivity.ActionToggleFollowedTipster");
-        intent.putExtra("com.nordania.topsportspickapp.main.MainActivity.TipsterId", tipsterId);
+        Intent intent = new Intent(MainActivity.ACTION_TOGGLE_FOLLOWED_TIPSTER);
+        intent.putExtra(MainActivity.FLAG_TIPSTER_ID, tipsterId);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         // remove the unfollowed tipster from the list

@@ -61,10 +61,10 @@ public class RunningTipsItemViewModel extends BaseViewModel {
 
     public void openTipster() {
         Tipster tipster = null;
-        for (Tipster mTipster : tipsters) {
+        for (Tipster candidate : tipsters) {
             // The loop has no break, so if several tipsters share the id, the last one wins.
-            if (mTipster.getTipsterId().longValue() == tip.getRunningTipsTipsterId().longValue()) {
-                tipster = mTipster;
+            if (candidate.getTipsterId().longValue() == tip.getRunningTipsTipsterId().longValue()) {
+                tipster = candidate;
             }
         }
         // If no tipster matches the tip, tapping does nothing.
@@ -79,11 +79,11 @@ public class RunningTipsItemViewModel extends BaseViewModel {
         Intent intent = new Intent(getContext(), TipsterDetailActivity.class);
         // The cart tips are wrapped in an ArrayList so the Serializable putExtra overload is used.
         // These keys must match the ones the detail screen reads.
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CartTips", new ArrayList<>(cartTips));
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Tipster", tipster);
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Following", following);
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CountryId", countryId);
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.PaymentStatus", paymentStatus);
+        intent.putExtra(TipsterDetailActivity.FLAG_CART_TIPS, new ArrayList<>(cartTips));
+        intent.putExtra(TipsterDetailActivity.FLAG_TIPSTER, tipster);
+        intent.putExtra(TipsterDetailActivity.FLAG_FOLLOWING, following);
+        intent.putExtra(TipsterDetailActivity.FLAG_COUNTRY_ID, countryId);
+        intent.putExtra(TipsterDetailActivity.FLAG_PAYMENT_STATUS, paymentStatus);
         getContext().startActivity(intent);
         // The slide transition is applied only when the context is an Activity.
         if (getContext() instanceof Activity) {

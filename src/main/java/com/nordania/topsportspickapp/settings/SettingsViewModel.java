@@ -65,9 +65,8 @@ public class SettingsViewModel extends BaseViewModel {
 
     public void openAboutUs() {
         Intent intent = new Intent(getContext(), WebActivity.class);
-        // WebActivity picks its page from this Type extra: 3 here, 1 for terms and 2 for privacy.
-        // The key must match the one WebActivity reads.
-        intent.putExtra("com.betfame.betfameapp.web.WebFragment.Type", 3);
+        // WebActivity picks its page from this Type extra.
+        intent.putExtra(WebActivity.FLAG_TYPE, WebActivity.TYPE_ABOUT_US);
         getContext().startActivity(intent);
         // overridePendingTransition exists only on Activity, so other contexts open without the
         // slide animation.
@@ -86,7 +85,7 @@ public class SettingsViewModel extends BaseViewModel {
 
     public void openTermsAndConditions() {
         Intent intent = new Intent(getContext(), WebActivity.class);
-        intent.putExtra("com.betfame.betfameapp.web.WebFragment.Type", 1);
+        intent.putExtra(WebActivity.FLAG_TYPE, WebActivity.TYPE_TERMS_AND_CONDITIONS);
         getContext().startActivity(intent);
         if(getContext() instanceof Activity) {
             ((Activity) getContext()).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
@@ -95,7 +94,7 @@ public class SettingsViewModel extends BaseViewModel {
 
     public void openPrivacyPolicy() {
         Intent intent = new Intent(getContext(), WebActivity.class);
-        intent.putExtra("com.betfame.betfameapp.web.WebFragment.Type", 2);
+        intent.putExtra(WebActivity.FLAG_TYPE, WebActivity.TYPE_PRIVACY_POLICY);
         getContext().startActivity(intent);
         if(getContext() instanceof Activity) {
             ((Activity) getContext()).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);

@@ -14,6 +14,7 @@ import com.nordania.topsportspickapp.base.BaseActivity;
 import com.nordania.topsportspickapp.databinding.ActivityTipsterDetailsBinding;
 import com.nordania.topsportspickapp.datakit.rest.response.SimpleResponse;
 import com.nordania.topsportspickapp.datakit.rest.response.Tipster;
+import com.nordania.topsportspickapp.main.MainActivity;
 import com.nordania.topsportspickapp.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -71,8 +72,8 @@ public class TipsterDetailActivity extends BaseActivity implements TipsterDetail
         viewModel.setFollowing(!viewModel.isFollowing());
         // Sends the changed tipster's id as a local broadcast, which only reaches receivers inside
         // this app's process.
-        Intent intent = new Intent("com.nordania.topsportspickapp.main.MainActivity.ActionToggleFollowedTipster");
-        intent.putExtra("com.nordania.topsportspickapp.main.MainActivity.TipsterId", viewModel.getTipster().getTipsterId());
+        Intent intent = new Intent(MainActivity.ACTION_TOGGLE_FOLLOWED_TIPSTER);
+        intent.putExtra(MainActivity.FLAG_TIPSTER_ID, viewModel.getTipster().getTipsterId());
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         // Shows the server's message for the change.
         new AlertDialog.Builder(TipsterDetailActivity.this)

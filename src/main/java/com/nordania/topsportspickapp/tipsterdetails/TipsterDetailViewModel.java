@@ -84,10 +84,10 @@ public class TipsterDetailViewModel extends BaseViewModel {
     public void openActiveTips() {
         Intent intent = new Intent(getContext(), TipsterTipsActivity.class);
         // Cart tips, country and payment status are passed unchanged to the tips screen.
-        intent.putExtra("com.nordania.topsportspickapp.tipstertips.TipsterTipsActivity.CartTips", cartTips);
-        intent.putExtra("com.nordania.topsportspickapp.tipstertips.TipsterTipsActivity.Tipster", tipster);
-        intent.putExtra("com.nordania.topsportspickapp.tipstertips.TipsterTipsActivity.CountryId", countryId);
-        intent.putExtra("com.nordania.topsportspickapp.tipstertips.TipsterTipsActivity.PaymentStatus", paymentStatus);
+        intent.putExtra(TipsterTipsActivity.FLAG_CART_TIPS, cartTips);
+        intent.putExtra(TipsterTipsActivity.FLAG_TIPSTER, tipster);
+        intent.putExtra(TipsterTipsActivity.FLAG_COUNTRY_ID, countryId);
+        intent.putExtra(TipsterTipsActivity.FLAG_PAYMENT_STATUS, paymentStatus);
         getContext().startActivity(intent);
         if(getContext() instanceof Activity) {
             ((Activity) getContext()).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
@@ -96,7 +96,7 @@ public class TipsterDetailViewModel extends BaseViewModel {
 
     public void openTrackRecords() {
         Intent intent = new Intent(getContext(), TipsterTrackRecordsActivity.class);
-        intent.putExtra("com.nordania.topsportspickapp.tipstertrackrecords.TipsterTrackRecordsActivity.Tipster", tipster);
+        intent.putExtra(TipsterTrackRecordsActivity.FLAG_TIPSTER, tipster);
         getContext().startActivity(intent);
         if(getContext() instanceof Activity) {
             ((Activity) getContext()).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);

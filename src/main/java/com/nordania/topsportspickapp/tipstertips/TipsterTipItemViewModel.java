@@ -12,6 +12,7 @@ import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.base.BaseActivity;
 import com.nordania.topsportspickapp.datakit.rest.response.Tip;
 import com.nordania.topsportspickapp.login.LoginActivity;
+import com.nordania.topsportspickapp.main.MainActivity;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -69,8 +70,8 @@ public class TipsterTipItemViewModel extends BaseObservable {
 
         // The action and extra key must match what the receiver registers for, or the tip never
         // reaches the cart.
-        Intent intent = new Intent("com.nordania.topsportspickapp.main.MainActivity.ActionTipToCart");
-        intent.putExtra("com.nordania.topsportspickapp.main.MainActivity.Tip", tip);
+        Intent intent = new Intent(MainActivity.ACTION_TIP_TO_CART);
+        intent.putExtra(MainActivity.FLAG_TIP, tip);
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

@@ -14,6 +14,7 @@ import com.nordania.topsportspickapp.base.BaseViewModel;
 import com.nordania.topsportspickapp.datakit.rest.response.Tip;
 import com.nordania.topsportspickapp.datakit.rest.response.Tipster;
 import com.nordania.topsportspickapp.login.LoginActivity;
+import com.nordania.topsportspickapp.main.MainActivity;
 import com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity;
 
 import java.util.ArrayList;
@@ -66,8 +67,8 @@ public class TodayTipItemViewModel extends BaseViewModel {
         // broadcast carries the tip.
         tip.setAddedToCart(true);
         notifyPropertyChanged(BR.tip);
-        Intent intent = new Intent("com.nordania.topsportspickapp.main.MainActivity.ActionTipToCart");
-        intent.putExtra("com.nordania.topsportspickapp.main.MainActivity.Tip", tip);
+        Intent intent = new Intent(MainActivity.ACTION_TIP_TO_CART);
+        intent.putExtra(MainActivity.FLAG_TIP, tip);
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
@@ -79,7 +80,7 @@ public class TodayTipItemViewModel extends BaseViewModel {
         Intent intent = new Intent(context, LoginActivity.class);
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            activity.startActivityForResult(intent, 2);
+            activity.startActivityForResult(intent, MainActivity.REQUEST_LOGIN);
             activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
         }
     }
@@ -112,13 +113,13 @@ public class TodayTipItemViewModel extends BaseViewModel {
         }
         Intent intent = new Intent(getContext(), TipsterDetailActivity.class);
         // The cart is copied into an ArrayList so it goes in as a Serializable extra.
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CartTips", new ArrayList<>(getDataProvider().getCartTips()));
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Tipster", tipster);
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Following", following);
+        intent.putExtra(TipsterDetailActivity.FLAG_CART_TIPS, new ArrayList<>(getDataProvider().getCartTips()));
+        intent.putExtra(TipsterDetailActivity.FLAG_TIPSTER, tipster);
+        intent.putExtra(TipsterDetailActivity.FLAG_FOLLOWING, following);
         // A guest went to the login screen above. As in isShowBuyButton, a missing payment status
         // counts as status 1.
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CountryId", getDataProvider().getUserInfo().getCountryId());
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.PaymentStatus", getDataProvider().getPaymentStatus() == null ? 1 : getDataProvider().getPaymentStatus().getPaymentStatus());
+        intent.putExtra(TipsterDetailActivity.FLAG_COUNTRY_ID, getDataProvider().getUserInfo().getCountryId());
+        intent.putExtra(TipsterDetailActivity.FLAG_PAYMENT_STATUS, getDataProvider().getPaymentStatus() == null ? 1 : getDataProvider().getPaymentStatus().getPaymentStatus());
         getContext().startActivity(intent);
         if (getContext() instanceof Activity) {
             ((Activity) getContext()).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);

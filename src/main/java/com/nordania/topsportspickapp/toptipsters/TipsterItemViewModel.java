@@ -83,11 +83,11 @@ public class TipsterItemViewModel extends BaseViewModel {
             }
         }
         Intent intent = new Intent(getContext(), TipsterDetailActivity.class);
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CartTips", getDataProvider().getCartTips());
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Tipster", tipster);
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.Following", following);
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.CountryId", getDataProvider().getUserInfo().getCountryId());
-        intent.putExtra("com.nordania.topsportspickapp.tipsterdetails.TipsterDetailActivity.PaymentStatus", getDataProvider().getPaymentStatus().getPaymentStatus());
+        intent.putExtra(TipsterDetailActivity.FLAG_CART_TIPS, getDataProvider().getCartTips());
+        intent.putExtra(TipsterDetailActivity.FLAG_TIPSTER, tipster);
+        intent.putExtra(TipsterDetailActivity.FLAG_FOLLOWING, following);
+        intent.putExtra(TipsterDetailActivity.FLAG_COUNTRY_ID, getDataProvider().getUserInfo().getCountryId());
+        intent.putExtra(TipsterDetailActivity.FLAG_PAYMENT_STATUS, getDataProvider().getPaymentStatus().getPaymentStatus());
 
         getContext().startActivity(intent);
         // Override the default activity transition animations only for the activities

@@ -20,6 +20,7 @@ import com.nordania.topsportspickapp.base.BaseFragment;
 import com.nordania.topsportspickapp.databinding.FragmentTopTipstersBinding;
 import com.nordania.topsportspickapp.datakit.rest.response.SimpleResponse;
 import com.nordania.topsportspickapp.datakit.rest.response.Tipster;
+import com.nordania.topsportspickapp.main.MainActivity;
 import com.nordania.topsportspickapp.mvp.BasePresenter;
 
 import java.text.DateFormat;
@@ -131,8 +132,8 @@ public class TopTipstersFragment extends BaseFragment implements TopTipstersCont
         // Clear progress first so rows and the menu accept taps again.
         hideProgressBars();
         // Broadcasts the toggled id locally so receivers registered for this action can update.
-        Intent intent = new Intent("com.nordania.topsportspickapp.main.MainActivity.ActionToggleFollowedTipster");
-        intent.putExtra("com.nordania.topsportspickapp.main.MainActivity.TipsterId", tipsterId);
+        Intent intent = new Intent(MainActivity.ACTION_TOGGLE_FOLLOWED_TIPSTER);
+        intent.putExtra(MainActivity.FLAG_TIPSTER_ID, tipsterId);
         LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
         new AlertDialog.Builder(getContext())
                 .setTitle(R.string.tipster_detail_alert_title)

@@ -8,13 +8,9 @@ import androidx.databinding.Bindable;
 import com.nordania.topsportspickapp.BR;
 import com.nordania.topsportspickapp.R;
 import com.nordania.topsportspickapp.base.BaseViewModel;
-import com.nordania.topsportspickapp.datakit.rest.response.CreditPack;
-import com.nordania.topsportspickapp.datakit.rest.response.PaymentStatus;
 import com.nordania.topsportspickapp.datakit.rest.response.Tip;
 import com.nordania.topsportspickapp.datakit.rest.response.Tipster;
-import com.nordania.topsportspickapp.datakit.rest.response.UserInfo;
 import com.nordania.topsportspickapp.followedtips.FollowedTipsActivity;
-import com.nordania.topsportspickapp.main.DataProvider;
 import com.nordania.topsportspickapp.myresults.MyResultsActivity;
 import com.nordania.topsportspickapp.mytipsters.MyTipstersActivity;
 import com.nordania.topsportspickapp.runningtips.RunningTipsActivity;
@@ -193,49 +189,12 @@ public class MyDashboardViewModel extends BaseViewModel implements Serializable 
             return;
         }
 
-        new DataProvider() {
-            @Override
-            public ArrayList<Tip> getCartTips() {
-                return MyDashboardViewModel.this.getDataProvider().getCartTips();
-            }
-
-            @Override
-            public ArrayList<Tipster> getTipsters() {
-                return MyDashboardViewModel.this.getDataProvider().getTipsters();
-            }
-
-            @Override
-            public ArrayList<Long> getFollowingTipsterIds() {
-                return MyDashboardViewModel.this.getDataProvider().getFollowingTipsterIds();
-            }
-
-            @Override
-            public UserInfo getUserInfo() {
-                return MyDashboardViewModel.this.getDataProvider().getUserInfo();
-            }
-
-            @Override
-            public ArrayList<CreditPack> getCreditPacks() {
-                return MyDashboardViewModel.this.getDataProvider().getCreditPacks();
-            }
-
-            @Override
-            public PaymentStatus getPaymentStatus() {
-                return MyDashboardViewModel.this.getDataProvider().getPaymentStatus();
-            }
-
-            @Override
-            public void refreshData() {
-
-            }
-        };
-
         Intent i = new Intent(getContext(), MyResultsActivity.class);
-        i.putExtra("com.nordania.topsportspickapp.myresults.MyResultsActivity.Tipster", getDataProvider().getTipsters());
-        i.putExtra("com.nordania.topsportspickapp.myresults.MyResultsActivity.PaymentStatus", getDataProvider().getPaymentStatus().getPaymentStatus());
-        i.putExtra("com.nordania.topsportspickapp.myresults.MyResultsActivity.CountryId", getDataProvider().getUserInfo().getCountryId());
-        i.putExtra("com.nordania.topsportspickapp.myresults.MyResultsActivity.CartTips", getDataProvider().getCartTips());
-        i.putExtra("com.nordania.topsportspickapp.myresults.MyResultsActivity.FollowingIds", getDataProvider().getFollowingTipsterIds());
+        i.putExtra(MyResultsActivity.FLAG_TIPSTERS, getDataProvider().getTipsters());
+        i.putExtra(MyResultsActivity.FLAG_PAYMENT_STATUS, getDataProvider().getPaymentStatus().getPaymentStatus());
+        i.putExtra(MyResultsActivity.FLAG_COUNTRY_ID, getDataProvider().getUserInfo().getCountryId());
+        i.putExtra(MyResultsActivity.FLAG_CART_TIPS, getDataProvider().getCartTips());
+        i.putExtra(MyResultsActivity.FLAG_FOLLOWING_IDS, getDataProvider().getFollowingTipsterIds());
         getContext().startActivity(i);
 
         if (getContext() instanceof Activity) {

@@ -118,8 +118,6 @@ public class MyTipsterAdapter extends RecyclerView.Adapter<MyTipsterAdapter.View
         MyTipsterItemViewModel viewModel = new MyTipsterItemViewModel(data.get(position), presenter, showProgressCallbacks, showUnFollow);
 
         viewModel.setContext(holder.itemView.getContext());
-
-        viewModel.setContext(holder.itemView.getContext());
         viewModel.setCartTips(cartTips);
         viewModel.setCountryId(countryId);
         viewModel.setFollowingTipsterIds(followingTipsterIds);

@@ -121,7 +121,7 @@ public class DepositFragment extends BaseFragment implements DepositContract.Vie
                     Log.e("App", "Success: " + ip);
                     // IP stays null until this runs, and any request built before then carries a
                     // null IP.
-                    IP = response.getString("ip");
+                    IP = ip;
                 } catch (JSONException e) {
                     Log.e("App", "Failure", e);
                 }
